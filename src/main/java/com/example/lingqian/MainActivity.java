@@ -136,8 +136,10 @@ public class MainActivity extends BaseActivity {
         int cacheNumberId = getIntent().getIntExtra("position", 0) + 3;
 
         String mainUpdate = sp.h("main_update", "");
+        // Sound is turned on by default on the first start only.
         if (TextUtils.isEmpty(mainUpdate)) {
             sp.n("voice", true);
+            sp.l("main_update", "1");
         }
         playSignVoice();
 
@@ -241,7 +243,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void payForVip() {
-        PayUtil.pay(MainActivity.this, BFYConfig.getOtherParamsForKey("money", "18"), () -> {
+        PayUtil.pay(MainActivity.this, BFYConfig.getOtherParamsForKey("money", "6"), () -> {
             PreferenceUtil.put("vip", true);
             cl_vip.setVisibility(View.GONE);
             showVipDialog();

@@ -24,11 +24,12 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.ms.banner.Banner;
 
+import app.lingqian.core.util.AppStatus;
+
 import f.b.a.a.m_2;
 import f.b.a.a.o;
 import f.c.a.m.h_2;
 import f.c.a.q.f_2;
-import f.f.a.q0.c_2;
 
 import h.a.a.a.b;
 
@@ -71,9 +72,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
 
-        // The price shown here falls back to "6" when the "money" parameter is absent, while
-        // payForVip falls back to "18", so with no parameter the label and the charged amount
-        // differ.
+        // The price shown here and the amount payForVip charges both fall back to "6".
         tv_vip.setText(BFYConfig.getOtherParamsForKey("money", "6") + "元/无限量解签");
 
         // Both banner overlays are raised above the banner so they stay visible and clickable once
@@ -81,8 +80,8 @@ public class SettingActivity extends BaseActivity {
         iv_banner_ad_tip.bringToFront();
         iv_banner_ad_close.bringToFront();
 
-        // When c_2.b() is true the VIP row is removed entirely, so its click case can never fire.
-        if (c_2.b()) {
+        // For a VIP the row is removed entirely, so its click case can never fire.
+        if (AppStatus.isVip()) {
             cl_vip.setVisibility(View.GONE);
         }
         updateSoundButton();
@@ -176,7 +175,7 @@ public class SettingActivity extends BaseActivity {
      * nothing here.
      */
     public final void payForVip() {
-        PayUtil.pay(this, BFYConfig.getOtherParamsForKey("money", "18"), () -> {
+        PayUtil.pay(this, BFYConfig.getOtherParamsForKey("money", "6"), () -> {
             PreferenceUtil.put("vip", true);
             showVipDialog();
         });

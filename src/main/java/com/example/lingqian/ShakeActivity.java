@@ -128,11 +128,9 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
                 if (m_2.c().b("voice", false)) {
                     shakePlayer.start();
                 } else {
-                    // With sound off, the 1200 ms delay stands in for the shake sound. A second
-                    // animation starts when it ends, so the result dialog can open twice.
+                    // With sound off, the 1200 ms delay stands in for the shake sound.
                     new Handler().postDelayed(() -> {
                         isShaking = false;
-                        startShakeAnimation();
                         playResultSound();
                     }, 1200);
                 }
@@ -220,7 +218,6 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
             } else {
                 new Handler().postDelayed(() -> {
                     isShaking = false;
-                    startShakeAnimation();
                     playResultSound();
                 }, 1200);
             }

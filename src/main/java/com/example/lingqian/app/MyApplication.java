@@ -11,7 +11,6 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import f.b.a.a.d_2;
 import f.b.a.a.s;
-import f.f.a.q0.i_2;
 
 import app.sign.m_2;
 
@@ -60,7 +59,7 @@ public class MyApplication extends Application {
         //崩溃分析初始化
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 
-        BFYAdMethod.initAd(instance, d_2.a() + "_android",true, i_2.a(), false);
+        BFYAdMethod.initAd(instance, d_2.a() + "_android",true, BFYConfig.getOtherParamsForKey("adJson", ""), false);
     }
 
 }

@@ -1,0 +1,27 @@
+/*
+ * Replacement for an outside dialog-layer library: zoom-and-fade animators.
+ */
+package n.a.a;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public final class f_2 {
+    public static Animator a(View view) {
+        return zoom(view, 0f, 1f);
+    }
+
+    public static Animator b(View view) {
+        return zoom(view, 1f, 0f);
+    }
+
+    static Animator zoom(View view, float from, float to) {
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(view, "alpha", from, to),
+                ObjectAnimator.ofFloat(view, "scaleX", 0.5f + from / 2, 0.5f + to / 2),
+                ObjectAnimator.ofFloat(view, "scaleY", 0.5f + from / 2, 0.5f + to / 2));
+        return set;
+    }
+}
