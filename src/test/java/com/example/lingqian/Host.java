@@ -11,6 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyilib.util.Enum;
+import com.bafenyi.zh.bafenyipaylib.PayUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,8 +40,15 @@ public class Host {
     public boolean grantPermissions = true;
     public Object answeredRequest;
 
+    /** Gives MediaPlayer its clips, and puts the stand-ins back to a server with nothing new. */
     public Host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        BFYMethod.showAdState = false;
+        BFYMethod.updateType = Enum.ShowUpdateType.ShowUpdateTypeNone;
+        BFYMethod.activeWindowType = null;
+        BFYConfig.otherParams.clear();
+        BFYConfig.moreAppPics.clear();
+        PayUtil.paid = false;
     }
 
     public static Intent launcherIntent() {
@@ -107,7 +119,10 @@ public class Host {
         return top();
     }
 
-    /** Taps the shown view with this id name nearest the middle of the screen, then lets time pass. */
+    /**
+     * Taps the shown view with this id name that is drawn on top, or of a list's items, the one
+     * nearest the middle of the screen; then lets time pass.
+     */
     public Activity tap(String idName, long millis) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
@@ -115,7 +130,9 @@ public class Host {
         View best = null;
         for (View view : views(decor)) {
             if (view.getId() != id || !view.isShown()) continue;
-            if (best == null || distance(view, decor) < distance(best, decor)) best = view;
+            if (best == null || best.getParent() != view.getParent() || distance(view, decor) < distance(best, decor)) {
+                best = view;
+            }
         }
         if (best == null) throw new AssertionError("no shown view " + idName + " on " + screen());
         best.performClick();
@@ -128,14 +145,13 @@ public class Host {
         return Math.abs(at[0] + view.getWidth() / 2f - decor.getWidth() / 2f);
     }
 
+    /** The views under root in drawing order: a later one is drawn over an earlier one. */
     public static List<View> views(View root) {
         List<View> all = new ArrayList<>();
         all.add(root);
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) all.get(i);
-                for (int c = 0; c < group.getChildCount(); c++) all.add(group.getChildAt(c));
-            }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int c = 0; c < group.getChildCount(); c++) all.addAll(views(group.getChildAt(c)));
         }
         return all;
     }

@@ -1,0 +1,111 @@
+package com.example.lingqian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.bafenyi.zh.bafenyilib.util.Enum;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.example.lingqian.bean.SignBean;
+
+import f.b.a.a.m_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    final Host host = new Host();
+
+    MainActivity startMain() {
+        return (MainActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    @Test
+    public void topicTapOpensTheDrawWithItsSortAndPosition() {
+        startMain();
+        host.tap("clItem", 1000);
+        Activity shake = host.top();
+        assertTrue(shake instanceof ShakeActivity);
+        assertEquals(shake.getString(R.string.everythingdo), shake.getIntent().getStringExtra("sort"));
+        assertEquals(0, shake.getIntent().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void returnFromAReadingCentresTheChosenTopic() {
+        g.c.m_2.j0().s();
+        g.c.m_2.j0().c0(SignBean.class, "[{\"signId\":1,\"sign_name\":\"n\",\"signTitle\":\"上签\",\"titleTip\":\"a，b;c，d。\"}]");
+        g.c.m_2.j0().v();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), WordActivity.class)
+                .putExtra("sort", "").putExtra("position", 7));
+        host.tap("tvWordAgain", 1000);
+        host.tap("clItem", 1000);
+        assertEquals(host.top().getString(R.string.investment), host.top().getIntent().getStringExtra("sort"));
+        assertEquals(7, host.top().getIntent().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void slipsAreImportedOnce() {
+        startMain();
+        assertEquals(100, g.c.m_2.j0().p0(SignBean.class).e().size());
+        assertEquals("管仲择邻", g.c.m_2.j0().p0(SignBean.class).c("signId", 1).f().sign_name);
+        assertNotNull(g.c.m_2.j0().p0(SignBean.class).c("signId", 100).f());
+        startMain();
+        assertEquals(100, g.c.m_2.j0().p0(SignBean.class).e().size());
+    }
+
+    @Test
+    public void soundIsTurnedOnByDefaultOnTheFirstStartOnly() {
+        startMain();
+        assertTrue(m_2.c().a("voice"));
+        m_2.c().n("voice", false);
+        startMain();
+        assertFalse(m_2.c().a("voice"));
+    }
+
+    @Test
+    public void backTwiceFinishes() {
+        MainActivity main = startMain();
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void forcedUpdateHidesBackAndStaysButAnOptionalOneCloses() {
+        BFYMethod.updateType = Enum.ShowUpdateType.ShowUpdateTypeForceUpdate;
+        MainActivity main = startMain();
+        assertEquals(View.GONE, main.findViewById(R.id.ivDialogNewBack).getVisibility());
+        ((View) main.findViewById(R.id.tvNew).getParent().getParent()).performClick();
+        host.tap("tvNew", 0);
+        assertTrue(main.findViewById(R.id.tvNew).isShown());
+
+        BFYMethod.updateType = Enum.ShowUpdateType.ShowUpdateTypeNormalUpdate;
+        main = startMain();
+        host.tap("ivDialogNewBack", 0);
+        assertNull(main.findViewById(R.id.tvNew));
+    }
+
+    @Test
+    public void vipRowPaysUnpaidAndHidesForAVip() {
+        MainActivity main = startMain();
+        host.tap("cl_vip", 0);
+        assertEquals(View.VISIBLE, main.cl_vip.getVisibility());
+        assertFalse(PreferenceUtil.getBoolean("vip", false));
+
+        PreferenceUtil.put("vip", true);
+        assertEquals(View.GONE, startMain().cl_vip.getVisibility());
+    }
+}
