@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.Enum;
@@ -52,6 +53,21 @@ public class MainActivityTest {
         host.tap("clItem", 1000);
         assertEquals(host.top().getString(R.string.investment), host.top().getIntent().getStringExtra("sort"));
         assertEquals(7, host.top().getIntent().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void carouselSnapsTheNearestTopicToTheCentreAndScalesTheOthers() {
+        MainActivity main = startMain();
+        main.rvMain.smoothScrollBy(main.rvMain.getChildAt(0).getWidth() * 3 / 2 + 10, 0);
+        assertEquals(View.GONE, main.ivItemBottom.getVisibility());
+        host.settle(3000);
+        View centre = main.rvMain.snapHelper.findSnapView(main.rvMain.getLayoutManager());
+        assertEquals(main.rvMain.getWidth() / 2f, (centre.getLeft() + centre.getRight()) / 2f, 1);
+        assertEquals(1f, centre.getScaleX(), 0.01f);
+        int index = main.rvMain.indexOfChild(centre);
+        assertEquals(0.55f, main.rvMain.getChildAt(index + 1).getScaleX(), 0.01f);
+        assertEquals(View.VISIBLE, main.ivItemBottom.getVisibility());
+        assertEquals(main.getString(R.string.love), ((TextView) centre.findViewById(R.id.tvItemName)).getText());
     }
 
     @Test
