@@ -39,6 +39,8 @@ public class Host {
     public final List<Intent> external = new ArrayList<>();
     public boolean grantPermissions = true;
     public Object answeredRequest;
+    public int toastsSeen;
+    public int externalSeen;
 
     /** Gives MediaPlayer its clips, and puts the stand-ins back to a server with nothing new. */
     public Host() {
@@ -166,7 +168,7 @@ public class Host {
         return texts;
     }
 
-    /** The screen the user is on: the activity, its shown texts, an open dialog and the last toast. */
+    /** The screen the user is on: activity, shown texts, open dialog, outside intents, new toast. */
     public String screen() {
         Activity activity = top();
         if (activity == null) return "(the app is closed)";
@@ -176,7 +178,11 @@ public class Host {
         if (dialog != null && dialog.isShowing()) {
             screen.append(" dialog ").append(texts(dialog.getWindow().getDecorView()));
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
+        for (; externalSeen < external.size(); externalSeen++) {
+            screen.append(" opened ").append(external.get(externalSeen).getAction());
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
             screen.append(" toast ").append(ShadowToast.getTextOfLatestToast());
         }
         return screen.toString();
