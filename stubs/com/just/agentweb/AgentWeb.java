@@ -40,7 +40,6 @@ public class AgentWeb {
 
     public static class Builder {
         public final WebView webView;
-        public DefaultWebClient.OpenOtherPageWays openOtherPageWays;
 
         Builder(Activity activity) {
             webView = new WebView(activity);
@@ -67,8 +66,8 @@ public class AgentWeb {
             return this;
         }
 
+        /** Links to other apps are left to the platform, which asks the user. */
         public Builder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            openOtherPageWays = ways;
             return this;
         }
 
