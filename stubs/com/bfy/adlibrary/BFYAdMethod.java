@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's ad service: shows no ad, and reports at once through the callback
- * that each caller moves on with.
+ * that each caller moves on with. Only a test's own call sets rewardVideoFails, for a reward
+ * video that fails to load.
  */
 package com.bfy.adlibrary;
 
@@ -13,6 +14,8 @@ import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
 
 public final class BFYAdMethod {
+    public static boolean rewardVideoFails;
+
     public static void initAd(Context context, String appName, boolean isDebug, String adJson, boolean isVip) {
     }
 
@@ -28,6 +31,10 @@ public final class BFYAdMethod {
 
     public static void showRewardVideoAd(Activity activity, boolean isVertical, String adServer, String adJson,
                                          RewardVideoAdCallBack callBack) {
+        if (rewardVideoFails) {
+            callBack.onErrorRewardVideo(false, "", -1, false);
+            return;
+        }
         callBack.onShowRewardVideo(true);
         callBack.onCloseRewardVideo(false);
     }

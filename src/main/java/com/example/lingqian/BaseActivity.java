@@ -99,6 +99,7 @@ public abstract class BaseActivity extends BFYBaseActivity{
         try {
             AssetFileDescriptor descriptor = getAssets().openFd("click_btn.mp3");
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             // If the asset fails to load the player stays unprepared, and start() in
             // playClickSound will not play.
             mediaPlayer.prepare();

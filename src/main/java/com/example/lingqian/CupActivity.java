@@ -70,6 +70,7 @@ public class CupActivity extends BaseActivity {
     public ImageView ivRote;
     public CountDownTimer countDownTimer;
     public AnimationSet animationSet;
+    public Handler handler = new Handler();
 
 
     @Override
@@ -118,7 +119,7 @@ public class CupActivity extends BaseActivity {
                     // The tip dialog is shown first and the ad is requested 2.5 s later. Each
                     // click posts another delayed request, so repeated taps can queue several ads.
                     showAdTipDialog("广告后 立即查看签词");
-                    new Handler().postDelayed(this::showRewardAd, 2500);
+                    handler.postDelayed(this::showRewardAd, 2500);
                 } else {
                     startWordActivity();
                 }
@@ -134,7 +135,7 @@ public class CupActivity extends BaseActivity {
                 playClickSound();
                 if (!CommonUtil.isAdFree()) {
                     showAdTipDialog("广告后 立即查看签词");
-                    new Handler().postDelayed(this::showRewardAd, 2500);
+                    handler.postDelayed(this::showRewardAd, 2500);
                 } else {
                     startWordActivity();
                 }
@@ -238,6 +239,16 @@ public class CupActivity extends BaseActivity {
 
     }
 
+    /** A delayed ad request or a running watchdog must not outlive the screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     public void showLoading() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -272,7 +283,7 @@ public class CupActivity extends BaseActivity {
         }
         Log.e("sssa", "ready to show");
         showLoading();
-        // Gives up waiting for the ad after 6 seconds
+        // Gives up waiting for the ad after 6 seconds and closes the tip
         countDownTimer = new CountDownTimer(6000, 1000) {
             @Override
             public void onTick(long l) {
@@ -282,6 +293,9 @@ public class CupActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 dismissLoading();
+                if (adDialog != null && adDialog.m()) {
+                    adDialog.j();
+                }
                 Toast.makeText(CupActivity.this, "数据错误，请重试", Toast.LENGTH_SHORT).show();
             }
         }.start();

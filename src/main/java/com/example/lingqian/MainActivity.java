@@ -317,6 +317,7 @@ public class MainActivity extends BaseActivity {
         try {
             AssetFileDescriptor descriptor = getAssets().openFd("show_sign.mp3");
             mediaPlayer2.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             mediaPlayer2.prepare();
             mediaPlayer2.start();
         } catch (IOException e) {

@@ -193,9 +193,9 @@ public class SettingActivity extends BaseActivity {
         } else {
             // Fetch the pictures first, then fill the banner if this activity is still alive
             BFYRequest.getMoreAppPic((success, moreAppPics) -> {
-                // The callback may arrive after the activity is gone, so the alive check comes
-                // before touching views.
-                if (f.b.a.a.a.b(this) && success && moreAppPics != null) {
+                // The callback may arrive after the activity is gone or after onResume, so the
+                // alive check and the closed flag come before touching views.
+                if (f.b.a.a.a.b(this) && success && moreAppPics != null && !PreferenceUtil.getBoolean("isBannerClose", false)) {
                     runOnUiThread(() -> {
                         bannerMore.setVisibility(View.VISIBLE);
                         // Reads the list back from BFYConfig rather than using moreAppPics, so it

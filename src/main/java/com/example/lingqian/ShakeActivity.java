@@ -97,6 +97,7 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
         try {
             AssetFileDescriptor fd = getAssets().openFd("shake_sign.mp3");
             shakePlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             shakePlayer.prepare();
             shakePlayer.setOnCompletionListener(mp -> {
                 isShaking = false;
@@ -248,12 +249,13 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
     public final void playResultSound() {
         if (!m_2.c().b("voice", false)) return;
 
-        // A new player is created for each result and the old one is never released, so only the
-        // last one is freed in onDestroy.
+        // A new player is created for each result; the previous one is released first.
+        if (resultPlayer != null) resultPlayer.release();
         resultPlayer = new MediaPlayer();
         try {
             AssetFileDescriptor fd = getAssets().openFd("show_sign.mp3");
             resultPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             resultPlayer.prepare();
             resultPlayer.start();
         } catch (IOException e) {
@@ -336,15 +338,14 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
 
         outDialog.c(popup -> {
             ConstraintLayout clOut = (ConstraintLayout) popup.k(R.id.clOut);
-            // These views are looked up on the activity, not the popup, so they must be found in
-            // the activity's view tree.
-            TextView tvBaseWord = this.findViewById(R.id.tvOutWord);
+            // These views live in the dialog's layout, so they are looked up on the popup.
+            TextView tvBaseWord = popup.k(R.id.tvOutWord);
             tvBaseWord.setText(signLabelsAlt[randomIndex]);
 
-            ConstraintLayout ivOutLogo = this.findViewById(R.id.clOutLogo);
+            ConstraintLayout ivOutLogo = popup.k(R.id.clOutLogo);
             Scale(ivOutLogo);
 
-            TextView TextView = this.findViewById(R.id.tvOutNotify);
+            TextView TextView = popup.k(R.id.tvOutNotify);
 
             // The notice under the result is shown only the first time a result is ever displayed.
             if (!m_2.c().b("isShowCupTip", false)) {

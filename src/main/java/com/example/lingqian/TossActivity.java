@@ -187,11 +187,13 @@ public class TossActivity extends BaseActivity {
         if (!voice){
             return;
         }
-        // A new player is made on each call, and onDestroy releases only the latest one.
+        // A new player is made on each call; the previous one is released first.
+        if (mediaPlayer3 != null) mediaPlayer3.release();
         mediaPlayer3 = new MediaPlayer();
         try {
             AssetFileDescriptor afd = getAssets().openFd("bg_cup.mp3");
             mediaPlayer3.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+            afd.close();
             mediaPlayer3.prepare();
             mediaPlayer3.start();
         } catch (IOException e) {

@@ -142,6 +142,7 @@ public class WordActivity extends BaseActivity {
             // An asset packed in the APK shares one file with other assets. The player must get
             // the start offset and length, not just the descriptor.
             bgMusicPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             // Playback loops until onPause pauses it or onDestroy releases it.
             bgMusicPlayer.setLooping(true);
             bgMusicPlayer.prepare();

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.bfy.adlibrary.BFYAdMethod;
 import com.example.lingqian.bean.SignBean;
 
 import f.b.a.a.m_2;
@@ -128,6 +129,16 @@ public class DrawTest {
         host.tap("ivCupColumn", 3000);
         assertFalse(cup.adDialog.m());
         assertEquals("当前网络不可用，请连接网络", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof CupActivity);
+    }
+
+    @Test
+    public void anAdThatNeverLoadsClosesTheTipAfterSixSeconds() {
+        BFYAdMethod.rewardVideoFails = true;
+        CupActivity cup = (CupActivity) host.start(new Intent(app, CupActivity.class).putExtra("value", 0));
+        host.tap("ivCupColumn", 9000);
+        assertFalse(cup.adDialog.m());
+        assertEquals("数据错误，请重试", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof CupActivity);
     }
 

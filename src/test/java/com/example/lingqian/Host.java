@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.Enum;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
+import com.bfy.adlibrary.BFYAdMethod;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +52,8 @@ public class Host {
         BFYMethod.activeWindowType = null;
         BFYConfig.otherParams.clear();
         BFYConfig.moreAppPics.clear();
+        BFYRequest.serverPics.clear();
+        BFYAdMethod.rewardVideoFails = false;
         PayUtil.paid = false;
     }
 

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.activity.WebActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.Enum;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
@@ -64,6 +65,12 @@ public class SettingsTest {
         setting = (SettingActivity) host.start(new Intent(app, SettingActivity.class));
         assertEquals(View.GONE, setting.bannerMore.getVisibility());
         assertEquals(View.GONE, setting.iv_banner_ad_close.getVisibility());
+
+        // A later launch with no pictures kept: they come from the server after onResume.
+        BFYConfig.moreAppPics.clear();
+        BFYRequest.serverPics.add("file:///no/picture.png");
+        setting = (SettingActivity) host.start(new Intent(app, SettingActivity.class));
+        assertEquals(View.GONE, setting.bannerMore.getVisibility());
     }
 
     @Test
