@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import f.b.a.a.d_2;
 import f.f.a.j0;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * 关于
@@ -122,20 +122,20 @@ public class AboutActivity extends BaseActivity {
      * it.
      */
     public final void showUpdateDialog() {
-        g_2 anyLayer = g_2.u(this);
-        anyLayer.g(R.layout.dialog_new);
-        anyLayer.b(ContextCompat.getColor(AboutActivity.this,
+        AnyLayer anyLayer = AnyLayer.with(this);
+        anyLayer.contentView(R.layout.dialog_new);
+        anyLayer.backgroundColorInt(ContextCompat.getColor(AboutActivity.this,
                 R.color.dialog_out));
-        anyLayer.n(R.id.ivDialogNewBack, (layer, v) -> {
+        anyLayer.onClick(R.id.ivDialogNewBack, (layer, v) -> {
             playClickSound();
-            layer.j();
+            layer.dismiss();
         });
 
-        anyLayer.n(R.id.tvNew, (layer, v) -> {
+        anyLayer.onClick(R.id.tvNew, (layer, v) -> {
             BFYMethod.updateApk(this);
             playClickSound();
-            layer.j();
+            layer.dismiss();
         });
-        anyLayer.t();
+        anyLayer.show();
     }
 }

@@ -29,8 +29,8 @@ import f.b.a.a.m_2;
 import lingqian.app.shared.dialog.LoadingDialog;
 import lingqian.app.shared.util.CommonUtil;
 
-import n.a.a.g_2;
-import n.a.a.i_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Screen that shows the result of a cup throw, chosen by the integer "value" extra, and for some
@@ -62,7 +62,7 @@ public class CupActivity extends BaseActivity {
     @BindView(R.id.webView)
     public WebView webView;
     public LoadingDialog loadingDialog;
-    public g_2 adDialog;
+    public AnyLayer adDialog;
     public int cupValue;
     public int randomNum;
     public String sort;
@@ -203,31 +203,31 @@ public class CupActivity extends BaseActivity {
      * can close it when there is no network.
      */
     public final void showAdTipDialog(String message) {
-        g_2.u(this)
-                .g(R.layout.dialog_ad_tips)
-                .e(false)
-                .d(false)
-                .r(new i_2.p() {
+        AnyLayer.with(this)
+                .contentView(R.layout.dialog_ad_tips)
+                .cancelableOnClickKeyBack(false)
+                .cancelableOnTouchOutside(false)
+                .onVisibleChangeListener(new LayerManager.OnVisibleChangeListener() {
                     @Override
-                    public void a(g_2 dialog) {
+                    public void onShow(AnyLayer dialog) {
 
                     }
 
                     // Stops the spinner when the dialog goes away so the animation is not left
                     // running on a detached view.
                     @Override
-                    public void b(g_2 dialog) {
+                    public void onDismiss(AnyLayer dialog) {
                         if (ivRote != null) {
                             ivRote.clearAnimation();
                         }
                     }
                 })
-                .c(new i_2.n_2() {
+                .bindData(new LayerManager.IDataBinder() {
                     @Override
-                    public void a(g_2 dialog) {
+                    public void bind(AnyLayer dialog) {
                         adDialog = dialog;
-                        ivRote = dialog.k(R.id.iv_rote);
-                        TextView textView = dialog.k(R.id.tv_message);
+                        ivRote = dialog.getView(R.id.iv_rote);
+                        TextView textView = dialog.getView(R.id.tv_message);
                         textView.setText(message);
                         Animation animation = AnimationUtils.loadAnimation(CupActivity.this, R.anim.anim_rotate);
                         //设置旋转后停在旋转结束位置
@@ -235,7 +235,7 @@ public class CupActivity extends BaseActivity {
                         ivRote.startAnimation(animation);
 
                     }
-                }).t();
+                }).show();
 
     }
 
@@ -275,8 +275,8 @@ public class CupActivity extends BaseActivity {
      */
     public final void showRewardAd() {
         if (!CommonUtil.isNetworkAvailable(this)) {
-            if (adDialog != null && adDialog.m()) {
-                adDialog.j();
+            if (adDialog != null && adDialog.isShow()) {
+                adDialog.dismiss();
             }
             Toast.makeText(this, "当前网络不可用，请连接网络", Toast.LENGTH_SHORT).show();
             return;
@@ -293,8 +293,8 @@ public class CupActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 dismissLoading();
-                if (adDialog != null && adDialog.m()) {
-                    adDialog.j();
+                if (adDialog != null && adDialog.isShow()) {
+                    adDialog.dismiss();
                 }
                 Toast.makeText(CupActivity.this, "数据错误，请重试", Toast.LENGTH_SHORT).show();
             }

@@ -48,7 +48,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 public class MainActivity extends BaseActivity {
 
@@ -71,47 +71,47 @@ public class MainActivity extends BaseActivity {
     public long lastBackPressTime = 0;
 
     public final void showUpdateDialog(boolean forceUpdate) {
-        g_2 layer = g_2.u(this);
-        layer.g(R.layout.dialog_new);
-        layer.b(ContextCompat.getColor(this, R.color.dialog_out));
-        layer.c(iViewHolder -> {
-            ImageView ivDialogNewBack = iViewHolder.k(R.id.ivDialogNewBack);
+        AnyLayer layer = AnyLayer.with(this);
+        layer.contentView(R.layout.dialog_new);
+        layer.backgroundColorInt(ContextCompat.getColor(this, R.color.dialog_out));
+        layer.bindData(iViewHolder -> {
+            ImageView ivDialogNewBack = iViewHolder.getView(R.id.ivDialogNewBack);
             if (forceUpdate) {
                 ivDialogNewBack.setVisibility(View.GONE);
-                iViewHolder.d(false);
+                iViewHolder.cancelableOnTouchOutside(false);
             }
         });
 
-        layer.n(R.id.ivDialogNewBack, (dialog, view) -> {
+        layer.onClick(R.id.ivDialogNewBack, (dialog, view) -> {
             playClickSound();
-            dialog.j();
+            dialog.dismiss();
         });
 
-        layer.n(R.id.tvNew, (dialog, view) -> {
+        layer.onClick(R.id.tvNew, (dialog, view) -> {
             playClickSound();
             BFYMethod.updateApk(this);
             if (!forceUpdate) {
-                dialog.j();
+                dialog.dismiss();
             }
         });
-        layer.t();
+        layer.show();
     }
 
     public final void showVipDialog() {
-        g_2 layer = g_2.u(this);
-        layer.g(R.layout.dialog_vip);
-        layer.b(ContextCompat.getColor(this, R.color.dialog_out));
-        layer.p(R.id.ivVipBack, (dialog, view) -> {
+        AnyLayer layer = AnyLayer.with(this);
+        layer.contentView(R.layout.dialog_vip);
+        layer.backgroundColorInt(ContextCompat.getColor(this, R.color.dialog_out));
+        layer.onClickToDismiss(R.id.ivVipBack, (dialog, view) -> {
             playClickSound();
             cl_vip.setVisibility(View.GONE);
             PreferenceUtil.put("vip", true);
         });
-        layer.p(R.id.ivVipGo, (dialog, view) -> {
+        layer.onClickToDismiss(R.id.ivVipGo, (dialog, view) -> {
             playClickSound();
             cl_vip.setVisibility(View.GONE);
             PreferenceUtil.put("vip", true);
         });
-        layer.t();
+        layer.show();
     }
 
     public MediaPlayer mediaPlayer2;
@@ -374,18 +374,18 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void showShareDialog() {
-        g_2 layer = g_2.u(this);
-        layer.g(R.layout.dialog_share);
-        layer.b(ContextCompat.getColor(this, R.color.dialog_out));
-        layer.n(R.id.ivShareBack, (dialog, view) -> {
+        AnyLayer layer = AnyLayer.with(this);
+        layer.contentView(R.layout.dialog_share);
+        layer.backgroundColorInt(ContextCompat.getColor(this, R.color.dialog_out));
+        layer.onClick(R.id.ivShareBack, (dialog, view) -> {
             playClickSound();
-            dialog.j();
+            dialog.dismiss();
         });
-        layer.n(R.id.tvShare, (dialog, view) -> {
+        layer.onClick(R.id.tvShare, (dialog, view) -> {
             playClickSound();
             BFYMethod.share(this);
-            dialog.j();
+            dialog.dismiss();
         });
-        layer.t();
+        layer.show();
     }
 }

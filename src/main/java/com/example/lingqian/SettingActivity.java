@@ -33,7 +33,7 @@ import f.c.a.q.f_2;
 
 import h.a.a.a.b;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Settings screen: VIP purchase, sound toggle, share, about, feedback, rating and a dismissible
@@ -248,20 +248,20 @@ public class SettingActivity extends BaseActivity {
      * dialog is never dismissed here.
      */
     public final void showVipDialog() {
-        g_2 vipDialog = g_2.u(this);
-        vipDialog.g(R.layout.dialog_vip);
-        vipDialog.b(ContextCompat.getColor(this, R.color.dialog_out));
-        vipDialog.p(R.id.ivVipBack, (popup, view) -> {
+        AnyLayer vipDialog = AnyLayer.with(this);
+        vipDialog.contentView(R.layout.dialog_vip);
+        vipDialog.backgroundColorInt(ContextCompat.getColor(this, R.color.dialog_out));
+        vipDialog.onClickToDismiss(R.id.ivVipBack, (popup, view) -> {
             playClickSound();
             PreferenceUtil.put("vip", true);
             startActivity(new Intent(this, MainActivity.class));
         });
-        vipDialog.p(R.id.ivVipGo, (popup, view) -> {
+        vipDialog.onClickToDismiss(R.id.ivVipGo, (popup, view) -> {
             playClickSound();
             PreferenceUtil.put("vip", true);
             startActivity(new Intent(this, MainActivity.class));
         });
-        vipDialog.t();
+        vipDialog.show();
 
     }
 }

@@ -31,9 +31,9 @@ import f.b.a.a.v;
 import java.io.IOException;
 import java.util.Random;
 
-import n.a.a.f_2;
-import n.a.a.g_2;
-import n.a.a.i_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Shake-to-draw screen: a tap or a strong accelerometer reading starts the animation, vibration
@@ -49,7 +49,7 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
     public MediaPlayer shakePlayer;
     public MediaPlayer resultPlayer;
     public boolean isShaking;
-    public g_2 tipDialog, outDialog;
+    public AnyLayer tipDialog, outDialog;
 
 
     @Override
@@ -182,10 +182,10 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
 
         // Opening a dialog unregisters the sensor, but resuming registers nothing; these calls
         // keep a shake from firing behind an open dialog.
-        if (outDialog != null && outDialog.m()) {
+        if (outDialog != null && outDialog.isShow()) {
             onPause();
         }
-        if (tipDialog != null && tipDialog.m()) {
+        if (tipDialog != null && tipDialog.isShow()) {
             onPause();
         }
     }
@@ -294,35 +294,35 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
     public final void showTipDialog() {
         // The sensor is stopped while the tip is visible so shaking cannot start a draw behind it.
         onPause();
-        tipDialog = g_2.u(this);
-        tipDialog.g(R.layout.dialog_shake);
-        tipDialog.e(true);
-        tipDialog.a(0.01f);
-        tipDialog.b(getResources().getColor(R.color.dialog));
-        tipDialog.l(Gravity.CENTER);
-        tipDialog.i(1000);
+        tipDialog = AnyLayer.with(this);
+        tipDialog.contentView(R.layout.dialog_shake);
+        tipDialog.cancelableOnClickKeyBack(true);
+        tipDialog.backgroundBlurPercent(0.01f);
+        tipDialog.backgroundColorInt(getResources().getColor(R.color.dialog));
+        tipDialog.gravity(Gravity.CENTER);
+        tipDialog.animDuration(1000);
 
-        tipDialog.f(new i_2.m_2() {
+        tipDialog.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View popupView) {
-                return f_2.a(popupView);
+                return AnimHelper.createZoomAlphaInAnim(popupView);
             }
 
             @Override
             public Animator outAnim(View popupView) {
-                return f_2.b(popupView);
+                return AnimHelper.createZoomAlphaOutAnim(popupView);
             }
         });
 
-        tipDialog.p(R.id.ivShakeDialogBack, new i_2.o() {
+        tipDialog.onClickToDismiss(R.id.ivShakeDialogBack, new LayerManager.OnLayerClickListener() {
             @Override
-            public void a(g_2 popup, View view) {
+            public void onClick(AnyLayer popup, View view) {
                 playClickSound();
                 onStart();
                 m_2.c().n("isShowTip", true);
             }
         });
-        tipDialog.t();
+        tipDialog.show();
 
     }
 
@@ -331,21 +331,21 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
         // The index must be below signLabelsAlt's length, or setText throws; it is also sent to
         // TossActivity as "random".
         int randomIndex = new Random().nextInt(100);
-        outDialog = g_2.u(this);
-        outDialog.g(R.layout.dialog_out);
-        outDialog.l(Gravity.CENTER);
-        outDialog.b(getResources().getColor(R.color.dialog_out));
+        outDialog = AnyLayer.with(this);
+        outDialog.contentView(R.layout.dialog_out);
+        outDialog.gravity(Gravity.CENTER);
+        outDialog.backgroundColorInt(getResources().getColor(R.color.dialog_out));
 
-        outDialog.c(popup -> {
-            ConstraintLayout clOut = (ConstraintLayout) popup.k(R.id.clOut);
+        outDialog.bindData(popup -> {
+            ConstraintLayout clOut = (ConstraintLayout) popup.getView(R.id.clOut);
             // These views live in the dialog's layout, so they are looked up on the popup.
-            TextView tvBaseWord = popup.k(R.id.tvOutWord);
+            TextView tvBaseWord = popup.getView(R.id.tvOutWord);
             tvBaseWord.setText(signLabelsAlt[randomIndex]);
 
-            ConstraintLayout ivOutLogo = popup.k(R.id.clOutLogo);
+            ConstraintLayout ivOutLogo = popup.getView(R.id.clOutLogo);
             Scale(ivOutLogo);
 
-            TextView TextView = popup.k(R.id.tvOutNotify);
+            TextView TextView = popup.getView(R.id.tvOutNotify);
 
             // The notice under the result is shown only the first time a result is ever displayed.
             if (!m_2.c().b("isShowCupTip", false)) {
@@ -358,9 +358,9 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
         });
 
 
-        outDialog.n(R.id.tvOutClick, new i_2.o() {
+        outDialog.onClick(R.id.tvOutClick, new LayerManager.OnLayerClickListener() {
             @Override
-            public void a(g_2 dialogPopup, View view) {
+            public void onClick(AnyLayer dialogPopup, View view) {
                 playClickSound();
                 Intent intent = new Intent(ShakeActivity.this, TossActivity.class);
                 intent.putExtra("random", randomIndex);
@@ -370,18 +370,18 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
 
                 // Dismissed after starting TossActivity, so coming back to this screen shows no
                 // stale result.
-                outDialog.j();
+                outDialog.dismiss();
             }
         });
-        outDialog.p(R.id.ivOutBack, new i_2.o() {
+        outDialog.onClickToDismiss(R.id.ivOutBack, new LayerManager.OnLayerClickListener() {
             @Override
-            public void a(g_2 popup, View view) {
+            public void onClick(AnyLayer popup, View view) {
                 canShake = true;
                 onStart();
                 playClickSound();
             }
         });
-        outDialog.t();
+        outDialog.show();
 
     }
 }

@@ -24,9 +24,9 @@ import f.b.a.a.m_2;
 import java.io.IOException;
 import java.util.Random;
 
-import n.a.a.f_2;
-import n.a.a.g_2;
-import n.a.a.i_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Throws the two cup halves, picks a result from tossValue and passes it to CupActivity.
@@ -205,31 +205,31 @@ public class TossActivity extends BaseActivity {
      * 显示规则弹框
      */
     public final void showRuleDialog() {
-        g_2 rightDialog = g_2.u(this);
-        rightDialog.g(R.layout.dialog_rule);
-        rightDialog.e(true);
-        rightDialog.a(0.01f);
-        rightDialog.b(getResources().getColor(R.color.dialog));
-        rightDialog.l(Gravity.CENTER);
-        rightDialog.i(1000L);
-        rightDialog.f(new i_2.m_2() {
+        AnyLayer rightDialog = AnyLayer.with(this);
+        rightDialog.contentView(R.layout.dialog_rule);
+        rightDialog.cancelableOnClickKeyBack(true);
+        rightDialog.backgroundBlurPercent(0.01f);
+        rightDialog.backgroundColorInt(getResources().getColor(R.color.dialog));
+        rightDialog.gravity(Gravity.CENTER);
+        rightDialog.animDuration(1000L);
+        rightDialog.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return f_2.a(view);
+                return AnimHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return f_2.b(view);
+                return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
-        rightDialog.p(R.id.ivDialogRuleBack, new i_2.o() {
+        rightDialog.onClickToDismiss(R.id.ivDialogRuleBack, new LayerManager.OnLayerClickListener() {
             @Override
-            public void a(g_2 dialog, View v) {
+            public void onClick(AnyLayer dialog, View v) {
                 playClickSound();
             }
         });
-        rightDialog.t();
+        rightDialog.show();
     }
 
     /**

@@ -127,7 +127,7 @@ public class DrawTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         CupActivity cup = (CupActivity) host.start(new Intent(app, CupActivity.class).putExtra("value", 0));
         host.tap("ivCupColumn", 3000);
-        assertFalse(cup.adDialog.m());
+        assertFalse(cup.adDialog.isShow());
         assertEquals("当前网络不可用，请连接网络", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof CupActivity);
     }
@@ -137,7 +137,7 @@ public class DrawTest {
         BFYAdMethod.rewardVideoFails = true;
         CupActivity cup = (CupActivity) host.start(new Intent(app, CupActivity.class).putExtra("value", 0));
         host.tap("ivCupColumn", 9000);
-        assertFalse(cup.adDialog.m());
+        assertFalse(cup.adDialog.isShow());
         assertEquals("数据错误，请重试", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof CupActivity);
     }

@@ -7,15 +7,15 @@ import androidx.core.content.ContextCompat;
 
 import com.example.lingqian.R;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * The start screen's privacy, permission and refuse dialogs. Back and outside taps do not close
  * them; the refuse dialog opens over the privacy dialog, which stays.
  */
 public final class PrivacyDialogHelper {
-    public static g_2 dialog;
-    public static g_2 refuseDialog;
+    public static AnyLayer dialog;
+    public static AnyLayer refuseDialog;
 
     public static void showPrivacyDialog(Activity activity, DialogCallback callback) {
         dialog = show(activity, R.string.privacy_title, R.string.privacy_content,
@@ -33,28 +33,28 @@ public final class PrivacyDialogHelper {
     }
 
     public static void dismissDialog() {
-        if (dialog != null) dialog.j();
+        if (dialog != null) dialog.dismiss();
     }
 
     public static void dismissRefuseDialog() {
-        if (refuseDialog != null) refuseDialog.j();
+        if (refuseDialog != null) refuseDialog.dismiss();
     }
 
-    static g_2 show(Activity activity, int title, int content, int confirm, int cancel, DialogCallback callback) {
-        g_2 layer = g_2.u(activity)
-                .g(R.layout.dialog_privacy)
-                .b(ContextCompat.getColor(activity, R.color.dialog_out))
-                .d(false)
-                .e(false)
-                .c(shown -> {
-                    ((TextView) shown.k(R.id.tvDialogTitle)).setText(title);
-                    ((TextView) shown.k(R.id.tvDialogContent)).setText(content);
-                    ((TextView) shown.k(R.id.tvDialogConfirm)).setText(confirm);
-                    ((TextView) shown.k(R.id.tvDialogCancel)).setText(cancel);
+    static AnyLayer show(Activity activity, int title, int content, int confirm, int cancel, DialogCallback callback) {
+        AnyLayer layer = AnyLayer.with(activity)
+                .contentView(R.layout.dialog_privacy)
+                .backgroundColorInt(ContextCompat.getColor(activity, R.color.dialog_out))
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .bindData(shown -> {
+                    ((TextView) shown.getView(R.id.tvDialogTitle)).setText(title);
+                    ((TextView) shown.getView(R.id.tvDialogContent)).setText(content);
+                    ((TextView) shown.getView(R.id.tvDialogConfirm)).setText(confirm);
+                    ((TextView) shown.getView(R.id.tvDialogCancel)).setText(cancel);
                 })
-                .n(R.id.tvDialogConfirm, (shown, view) -> callback.onConfirm())
-                .n(R.id.tvDialogCancel, (shown, view) -> callback.onCancel());
-        layer.t();
+                .onClick(R.id.tvDialogConfirm, (shown, view) -> callback.onConfirm())
+                .onClick(R.id.tvDialogCancel, (shown, view) -> callback.onCancel());
+        layer.show();
         return layer;
     }
 }

@@ -2,7 +2,7 @@
  * Replacement for an outside dialog-layer library: a layer whose content is added to the
  * activity's own view tree, over a backdrop, with click bindings and show/dismiss callbacks.
  */
-package n.a.a;
+package per.goweii.anylayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g_2 {
+public final class AnyLayer {
     public final Activity activity;
     public final FrameLayout backdrop;
     public View content;
@@ -29,84 +29,84 @@ public final class g_2 {
     public boolean outsideCloses = true;
     public boolean backCloses = true;
     public boolean showing;
-    public i_2.m_2 animators;
-    public final List<i_2.n_2> binders = new ArrayList<>();
-    public final List<i_2.p> visibilityListeners = new ArrayList<>();
+    public LayerManager.IAnim animators;
+    public final List<LayerManager.IDataBinder> binders = new ArrayList<>();
+    public final List<LayerManager.OnVisibleChangeListener> visibilityListeners = new ArrayList<>();
     public final List<Object[]> clicks = new ArrayList<>();
 
-    private g_2(Activity activity) {
+    private AnyLayer(Activity activity) {
         this.activity = activity;
         backdrop = new FrameLayout(activity);
         backdrop.setBackgroundColor(Color.TRANSPARENT);
     }
 
-    public static g_2 u(Context context) {
-        return new g_2((Activity) context);
+    public static AnyLayer with(Context context) {
+        return new AnyLayer((Activity) context);
     }
 
-    public g_2 g(int layoutId) {
+    public AnyLayer contentView(int layoutId) {
         this.layoutId = layoutId;
         return this;
     }
 
-    public g_2 b(int color) {
+    public AnyLayer backgroundColorInt(int color) {
         backdrop.setBackgroundColor(color);
         return this;
     }
 
-    /** Dims the backdrop a little more by the given fraction. */
-    public g_2 a(float dim) {
+    /** No blur here: dims the backdrop a little more by the given fraction. */
+    public AnyLayer backgroundBlurPercent(float dim) {
         backdrop.setAlpha(1f - Math.min(1f, Math.max(0f, dim)) / 2);
         return this;
     }
 
-    public g_2 l(int gravity) {
+    public AnyLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public g_2 i(long milliseconds) {
+    public AnyLayer animDuration(long milliseconds) {
         duration = milliseconds;
         return this;
     }
 
-    public g_2 f(i_2.m_2 animators) {
+    public AnyLayer contentAnim(LayerManager.IAnim animators) {
         this.animators = animators;
         return this;
     }
 
-    public g_2 d(boolean closeOnOutsideTouch) {
+    public AnyLayer cancelableOnTouchOutside(boolean closeOnOutsideTouch) {
         outsideCloses = closeOnOutsideTouch;
         return this;
     }
 
-    public g_2 e(boolean closeOnBack) {
+    public AnyLayer cancelableOnClickKeyBack(boolean closeOnBack) {
         backCloses = closeOnBack;
         return this;
     }
 
-    public g_2 c(i_2.n_2 binder) {
+    public AnyLayer bindData(LayerManager.IDataBinder binder) {
         binders.add(binder);
         return this;
     }
 
-    public g_2 n(int id, i_2.o listener) {
+    public AnyLayer onClick(int id, LayerManager.OnLayerClickListener listener) {
         clicks.add(new Object[]{id, listener, false});
         return this;
     }
 
     /** A click that also dismisses the layer. */
-    public g_2 p(int id, i_2.o listener) {
+    public AnyLayer onClickToDismiss(int id, LayerManager.OnLayerClickListener listener) {
         clicks.add(new Object[]{id, listener, true});
         return this;
     }
 
-    public g_2 r(i_2.p listener) {
+    public AnyLayer onVisibleChangeListener(LayerManager.OnVisibleChangeListener listener) {
         visibilityListeners.add(listener);
         return this;
     }
 
-    public void t() {
+    public void show() {
         if (showing) return;
         showing = true;
         content = LayoutInflater.from(activity).inflate(layoutId, backdrop, false);
@@ -115,36 +115,36 @@ public final class g_2 {
         params.gravity = gravity;
         backdrop.addView(content, params);
         backdrop.setOnClickListener(v -> {
-            if (outsideCloses) j();
+            if (outsideCloses) dismiss();
         });
         backdrop.setFocusableInTouchMode(true);
         backdrop.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode != KeyEvent.KEYCODE_BACK) return false;
-            if (backCloses && event.getAction() == KeyEvent.ACTION_UP) j();
+            if (backCloses && event.getAction() == KeyEvent.ACTION_UP) dismiss();
             return true;
         });
         for (Object[] click : clicks) {
             View view = content.findViewById((Integer) click[0]);
-            i_2.o listener = (i_2.o) click[1];
+            LayerManager.OnLayerClickListener listener = (LayerManager.OnLayerClickListener) click[1];
             boolean dismiss = (Boolean) click[2];
             view.setOnClickListener(v -> {
-                listener.a(this, v);
-                if (dismiss) j();
+                listener.onClick(this, v);
+                if (dismiss) dismiss();
             });
         }
         ViewGroup root = activity.findViewById(android.R.id.content);
         root.addView(backdrop, new ViewGroup.LayoutParams(-1, -1));
         backdrop.requestFocus();
-        for (i_2.n_2 binder : binders) binder.a(this);
+        for (LayerManager.IDataBinder binder : binders) binder.bind(this);
         if (animators != null) {
             Animator in = animators.inAnim(content);
             in.setDuration(duration);
             in.start();
         }
-        for (i_2.p listener : new ArrayList<>(visibilityListeners)) listener.a(this);
+        for (LayerManager.OnVisibleChangeListener listener : new ArrayList<>(visibilityListeners)) listener.onShow(this);
     }
 
-    public void j() {
+    public void dismiss() {
         if (!showing) return;
         showing = false;
         if (animators == null) {
@@ -165,15 +165,15 @@ public final class g_2 {
     void remove() {
         ViewGroup parent = (ViewGroup) backdrop.getParent();
         if (parent != null) parent.removeView(backdrop);
-        for (i_2.p listener : new ArrayList<>(visibilityListeners)) listener.b(this);
+        for (LayerManager.OnVisibleChangeListener listener : new ArrayList<>(visibilityListeners)) listener.onDismiss(this);
     }
 
     @SuppressWarnings("unchecked")
-    public <V extends View> V k(int id) {
+    public <V extends View> V getView(int id) {
         return (V) content.findViewById(id);
     }
 
-    public boolean m() {
+    public boolean isShow() {
         return showing;
     }
 }

@@ -1,31 +1,31 @@
 /*
  * Replacement for an outside dialog-layer library: the layer's callbacks.
  */
-package n.a.a;
+package per.goweii.anylayer;
 
 import android.animation.Animator;
 import android.view.View;
 
-public interface i_2 {
+public interface LayerManager {
     /** A click on one of the layer's views. */
-    interface o {
-        void a(g_2 layer, View view);
+    interface OnLayerClickListener {
+        void onClick(AnyLayer layer, View view);
     }
 
     /** Binds the layer's views once it is shown. */
-    interface n_2 {
-        void a(g_2 layer);
+    interface IDataBinder {
+        void bind(AnyLayer layer);
     }
 
-    /** The layer was shown (a) or dismissed (b). */
-    interface p {
-        void a(g_2 layer);
+    /** The layer was shown or dismissed. */
+    interface OnVisibleChangeListener {
+        void onShow(AnyLayer layer);
 
-        void b(g_2 layer);
+        void onDismiss(AnyLayer layer);
     }
 
     /** The content's animators for showing and dismissing. */
-    interface m_2 {
+    interface IAnim {
         Animator inAnim(View content);
 
         Animator outAnim(View content);
