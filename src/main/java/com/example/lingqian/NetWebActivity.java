@@ -21,7 +21,7 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class NetWebActivity extends BaseActivity {
 
@@ -36,9 +36,9 @@ public class NetWebActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        h_2 bar = h_2.i0(this);
-        bar.d0(true);
-        bar.C();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.init();
 
         int pageValue = getIntent().getIntExtra("pageValue", -1);
         String url = "";

@@ -33,8 +33,8 @@ import app.shared.ui.dialog.PrivacyDialogHelper;
 import f.b.a.a.a;
 import f.b.a.a.d_2;
 import f.b.a.a.m_2;
-import f.i.a.b;
-import f.i.a.h_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
@@ -85,10 +85,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        h_2 statusBarConfig = h_2.i0(this);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
         // Hides the system bars for a full-screen splash.
-        statusBarConfig.B(b.FLAG_HIDE_BAR);
-        statusBarConfig.C();
+        statusBarConfig.hideBar(BarHide.FLAG_HIDE_BAR);
+        statusBarConfig.init();
         getSwipeBackLayout().setEnableGesture(false);//禁止右滑关闭侧滑菜单
         // Skip jumps straight to the animation, which then moves on to the main screen.
         skipView.setOnClickListener(v -> {

@@ -1,8 +1,8 @@
 /*
  * Replacement for an outside system-bar library: which bars to hide.
  */
-package f.i.a;
+package com.gyf.immersionbar;
 
-public enum b {
+public enum BarHide {
     FLAG_HIDE_BAR
 }
