@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.ms.banner.holder.BannerViewHolder;
+
 import java.util.List;
 
 public class Banner extends FrameLayout {
@@ -17,7 +19,7 @@ public class Banner extends FrameLayout {
     public final Runnable turn = new Runnable() {
         @Override
         public void run() {
-            r((current + 1) % Math.max(1, getChildCount()));
+            setCurrentPage((current + 1) % Math.max(1, getChildCount()));
             postDelayed(this, TURN_MILLIS);
         }
     };
@@ -26,16 +28,16 @@ public class Banner extends FrameLayout {
         super(context, attrs);
     }
 
-    public <T> Banner u(List<T> pages, f.j.a.c.a<T> holder) {
+    public <T> Banner setPages(List<T> pages, BannerViewHolder<T> holder) {
         removeAllViews();
         for (int i = 0; i < pages.size(); i++) {
-            addView(holder.a(getContext(), i, pages.get(i)), new LayoutParams(-1, -1));
+            addView(holder.createView(getContext(), i, pages.get(i)), new LayoutParams(-1, -1));
         }
-        return r(0);
+        return setCurrentPage(0);
     }
 
     /** Shows the page at the given index. */
-    public Banner r(int page) {
+    public Banner setCurrentPage(int page) {
         current = page;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(i == page ? View.VISIBLE : View.GONE);
@@ -44,7 +46,7 @@ public class Banner extends FrameLayout {
     }
 
     /** Starts turning pages. */
-    public Banner x() {
+    public Banner start() {
         removeCallbacks(turn);
         postDelayed(turn, TURN_MILLIS);
         return this;

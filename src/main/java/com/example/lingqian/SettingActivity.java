@@ -22,16 +22,18 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.ms.banner.Banner;
+import com.ms.banner.holder.BannerViewHolder;
 
 import app.lingqian.core.util.AppStatus;
 
 import f.b.a.a.m_2;
 import f.b.a.a.o;
-import f.c.a.m.h_2;
-import f.c.a.q.f_2;
 
-import h.a.a.a.b;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import per.goweii.anylayer.AnyLayer;
 
@@ -187,9 +189,9 @@ public class SettingActivity extends BaseActivity {
         // the UI thread.
         if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {
             bannerMore.setVisibility(View.VISIBLE);
-            bannerMore.u(BFYConfig.getMoreAppPics(), new SettingActivity.BannerHolder(this));
-            bannerMore.r(0);
-            bannerMore.x();
+            bannerMore.setPages(BFYConfig.getMoreAppPics(), new SettingActivity.BannerHolder(this));
+            bannerMore.setCurrentPage(0);
+            bannerMore.start();
         } else {
             // Fetch the pictures first, then fill the banner if this activity is still alive
             BFYRequest.getMoreAppPic((success, moreAppPics) -> {
@@ -200,9 +202,9 @@ public class SettingActivity extends BaseActivity {
                         bannerMore.setVisibility(View.VISIBLE);
                         // Reads the list back from BFYConfig rather than using moreAppPics, so it
                         // relies on the request having stored it there.
-                        bannerMore.u(BFYConfig.getMoreAppPics(), new SettingActivity.BannerHolder(this));
-                        bannerMore.r(0);
-                        bannerMore.x();
+                        bannerMore.setPages(BFYConfig.getMoreAppPics(), new SettingActivity.BannerHolder(this));
+                        bannerMore.setCurrentPage(0);
+                        bannerMore.start();
                     });
                 }
             });
@@ -214,7 +216,7 @@ public class SettingActivity extends BaseActivity {
      * Builds one banner page: an image with its top two corners rounded, opening the more-apps
      * page on tap.
      */
-    public static class BannerHolder implements f.j.a.c.a<String> {
+    public static class BannerHolder implements BannerViewHolder<String> {
         public BFYBaseActivity activity;
 
         public BannerHolder(BFYBaseActivity activity) {
@@ -222,17 +224,17 @@ public class SettingActivity extends BaseActivity {
         }
 
         @Override
-        public View a(Context context, int position, String data) {
+        public View createView(Context context, int position, String data) {
             // Inflated with a null parent, so layout params from item_banner's root are not
             // applied.
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             ImageView imageView = view.findViewById(R.id.ivBanner);
             // Two corner-only transformations are combined so just the top-left and top-right
             // corners are rounded by o.a(6).
-            b m = new b(o.a(6), 0, b.b_2.TOP_LEFT);
-            b m2 = new b(o.a(6), 0, b.b_2.TOP_RIGHT);
-            h_2 multiTransformation = new h_2<>(m, m2);
-            f.c.a.b.t(context).p(data).a(f_2.e0(multiTransformation)).p0(imageView);
+            RoundedCornersTransformation topLeft = new RoundedCornersTransformation(o.a(6), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation topRight = new RoundedCornersTransformation(o.a(6), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+            MultiTransformation multiTransformation = new MultiTransformation<>(topLeft, topRight);
+            Glide.with(context).load(data).apply(RequestOptions.bitmapTransform(multiTransformation)).into(imageView);
             imageView.setOnClickListener(clickedView -> {
                 if (f.b.a.a.a.a() instanceof WebActivity) return;
                 BFYMethod.openUrl(activity, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeMoreApp);

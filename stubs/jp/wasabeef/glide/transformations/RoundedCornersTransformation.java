@@ -1,7 +1,7 @@
 /*
  * Replacement for an outside image-transformation library: rounds one corner of a picture.
  */
-package h.a.a.a;
+package jp.wasabeef.glide.transformations;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -11,18 +11,18 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import f.c.a.m.h_2;
+import com.bumptech.glide.load.MultiTransformation;
 
-public class b implements h_2.Transformation {
-    public enum b_2 {
+public class RoundedCornersTransformation implements MultiTransformation.Transformation {
+    public enum CornerType {
         TOP_LEFT, TOP_RIGHT
     }
 
     public final int radius;
     public final int margin;
-    public final b_2 corner;
+    public final CornerType corner;
 
-    public b(int radius, int margin, b_2 corner) {
+    public RoundedCornersTransformation(int radius, int margin, CornerType corner) {
         this.radius = radius;
         this.margin = margin;
         this.corner = corner;
@@ -34,7 +34,7 @@ public class b implements h_2.Transformation {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         float[] radii = new float[8];
-        int first = corner == b_2.TOP_LEFT ? 0 : 2;
+        int first = corner == CornerType.TOP_LEFT ? 0 : 2;
         radii[first] = radius;
         radii[first + 1] = radius;
         Path path = new Path();

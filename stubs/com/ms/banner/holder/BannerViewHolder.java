@@ -1,11 +1,11 @@
 /*
  * Replacement for an outside banner library: makes the view of one banner page.
  */
-package f.j.a.c;
+package com.ms.banner.holder;
 
 import android.content.Context;
 import android.view.View;
 
-public interface a<T> {
-    View a(Context context, int position, T data);
+public interface BannerViewHolder<T> {
+    View createView(Context context, int position, T data);
 }

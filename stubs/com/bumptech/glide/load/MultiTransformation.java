@@ -1,11 +1,11 @@
 /*
  * Replacement for an outside image-loading library: several transformations applied in turn.
  */
-package f.c.a.m;
+package com.bumptech.glide.load;
 
 import android.graphics.Bitmap;
 
-public class h_2<T extends h_2.Transformation> {
+public class MultiTransformation<T extends MultiTransformation.Transformation> {
     /** One change made to a loaded picture. */
     public interface Transformation {
         Bitmap transform(Bitmap source);
@@ -14,7 +14,7 @@ public class h_2<T extends h_2.Transformation> {
     public final T[] transformations;
 
     @SafeVarargs
-    public h_2(T... transformations) {
+    public MultiTransformation(T... transformations) {
         this.transformations = transformations;
     }
 

@@ -2,7 +2,7 @@
  * Replacement for an outside image-loading library: loads a picture from its URL off the main
  * thread, applies the options' transformations and puts it into the view.
  */
-package f.c.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,27 +13,27 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-import f.c.a.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-public class b {
+public class Glide {
     public String url;
-    public f_2 options;
+    public RequestOptions options;
 
-    public static b t(Context context) {
-        return new b();
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
-    public b p(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
-    public b a(f_2 options) {
+    public Glide apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    public void p0(ImageView view) {
+    public void into(ImageView view) {
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
