@@ -15,7 +15,7 @@ public class RealmQuery<T> {
     }
 
     /** Keeps the objects whose field equals the value. */
-    public RealmQuery<T> c(String field, int value) {
+    public RealmQuery<T> equalTo(String field, int value) {
         List<T> kept = new ArrayList<>();
         for (T object : matches) {
             try {
@@ -28,11 +28,11 @@ public class RealmQuery<T> {
         return this;
     }
 
-    public List<T> e() {
+    public List<T> findAll() {
         return matches;
     }
 
-    public T f() {
+    public T findFirst() {
         return matches.isEmpty() ? null : matches.get(0);
     }
 }

@@ -44,6 +44,8 @@ import app.lingqian.core.util.InfiniteAdapter;
 
 import f.b.a.a.m_2;
 
+import io.realm.Realm;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -326,13 +328,13 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void saveSignData() {
-        g.c.m_2 db = g.c.m_2.j0();
-        if (db.p0(SignBean.class).e().size() == 0) {
+        Realm db = Realm.getDefaultInstance();
+        if (db.where(SignBean.class).findAll().size() == 0) {
             String s = readSignJson();
             Log.i("44444444", "saveToDatabase: " + s);
-            db.s();
-            db.c0(SignBean.class, s);
-            db.v();
+            db.beginTransaction();
+            db.createAllFromJson(SignBean.class, s);
+            db.commitTransaction();
         }
     }
 

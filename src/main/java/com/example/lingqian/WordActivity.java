@@ -27,8 +27,7 @@ import base.util.app.common.PreferenceStore;
 import base.util.app.common.ScreenMetrics;
 import base.util.app.common.SizeUtil;
 
-import data.local.LocalDatabase;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.io.IOException;
@@ -73,7 +72,7 @@ public class WordActivity extends BaseActivity {
     public View viewBgFour;
     @BindView(R.id.tvWordRight)
     public TextView tvWordRight;
-    public LocalDatabase realm;
+    public Realm realm;
     public int randomIndex;
     public int signId;
     public String sortType;
@@ -160,13 +159,13 @@ public class WordActivity extends BaseActivity {
      * up signId 1.
      */
     public final void loadWordData() {
-        realm = LocalDatabase.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         randomIndex = getIntent().getIntExtra("randomNum", 0);
         signId = randomIndex + 1;
         sortType = getIntent().getStringExtra("sort");
-        RealmQuery<SignBean> realmQuery = LocalDatabase.getDefaultInstance().where(SignBean.class);
-        realmQuery.c("signId", signId);
-        SignBean signBean = realmQuery.f();
+        RealmQuery<SignBean> realmQuery = Realm.getDefaultInstance().where(SignBean.class);
+        realmQuery.equalTo("signId", signId);
+        SignBean signBean = realmQuery.findFirst();
 
         tvWordTop.setText(signBean.realmGet$sign_name());
         String titleTip = signBean.realmGet$signTitle();

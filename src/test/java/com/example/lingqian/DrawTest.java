@@ -20,6 +20,8 @@ import com.example.lingqian.bean.SignBean;
 
 import f.b.a.a.m_2;
 
+import io.realm.Realm;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +52,7 @@ public class DrawTest {
     }
 
     SignBean slip(int id) {
-        return data.local.LocalDatabase.getDefaultInstance().where(SignBean.class).c("signId", id).f();
+        return Realm.getDefaultInstance().where(SignBean.class).equalTo("signId", id).findFirst();
     }
 
     void importSlips() {

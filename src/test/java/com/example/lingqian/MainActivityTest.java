@@ -18,6 +18,8 @@ import com.example.lingqian.bean.SignBean;
 
 import f.b.a.a.m_2;
 
+import io.realm.Realm;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,9 +46,9 @@ public class MainActivityTest {
 
     @Test
     public void returnFromAReadingCentresTheChosenTopic() {
-        g.c.m_2.j0().s();
-        g.c.m_2.j0().c0(SignBean.class, "[{\"signId\":1,\"sign_name\":\"n\",\"signTitle\":\"上签\",\"titleTip\":\"a，b;c，d。\"}]");
-        g.c.m_2.j0().v();
+        Realm.getDefaultInstance().beginTransaction();
+        Realm.getDefaultInstance().createAllFromJson(SignBean.class, "[{\"signId\":1,\"sign_name\":\"n\",\"signTitle\":\"上签\",\"titleTip\":\"a，b;c，d。\"}]");
+        Realm.getDefaultInstance().commitTransaction();
         host.start(new Intent(RuntimeEnvironment.getApplication(), WordActivity.class)
                 .putExtra("sort", "").putExtra("position", 7));
         host.tap("tvWordAgain", 1000);
@@ -73,11 +75,11 @@ public class MainActivityTest {
     @Test
     public void slipsAreImportedOnce() {
         startMain();
-        assertEquals(100, g.c.m_2.j0().p0(SignBean.class).e().size());
-        assertEquals("管仲择邻", g.c.m_2.j0().p0(SignBean.class).c("signId", 1).f().sign_name);
-        assertNotNull(g.c.m_2.j0().p0(SignBean.class).c("signId", 100).f());
+        assertEquals(100, Realm.getDefaultInstance().where(SignBean.class).findAll().size());
+        assertEquals("管仲择邻", Realm.getDefaultInstance().where(SignBean.class).equalTo("signId", 1).findFirst().sign_name);
+        assertNotNull(Realm.getDefaultInstance().where(SignBean.class).equalTo("signId", 100).findFirst());
         startMain();
-        assertEquals(100, g.c.m_2.j0().p0(SignBean.class).e().size());
+        assertEquals(100, Realm.getDefaultInstance().where(SignBean.class).findAll().size());
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import f.b.a.a.d_2;
 import f.b.a.a.s;
 
-import app.sign.m_2;
+import io.realm.Realm;
 
 /**
  * Application entry point. It exposes itself through a static instance and starts the crash
@@ -42,7 +42,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        m_2.m0(this);
+        Realm.init(this);
         s.b(this);
         // The instance is assigned before BFYConfig.init and initAd, which both receive it.
         instance = this;

@@ -1,14 +1,14 @@
 package com.example.lingqian.bean;
 
-import app.sign.c0;
-import g.c.d0.n_2;
-import app.sign.t;
+import io.realm.RealmObject;
+import io.realm.com_example_lingqian_bean_SignBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Record of one divination slip. It holds a numeric id plus display texts, including per-topic
  * readings such as exam, love, travel and health.
  */
-public class SignBean extends t implements c0 {
+public class SignBean extends RealmObject implements com_example_lingqian_bean_SignBeanRealmProxyInterface {
     /**
      * Id of the slip. The int default is 0 until it is set.
      */
@@ -63,8 +63,8 @@ public class SignBean extends t implements c0 {
      */
     public SignBean() {
         // managed proxies need their object context injected
-        if (this instanceof n_2) {
-            ((n_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,8 +2,8 @@
  * Replacement for an object database's names: an object bound to the database's own storage.
  * The in-memory store keeps plain objects, so none is such a proxy.
  */
-package g.c.d0;
+package io.realm.internal;
 
-public interface n_2 {
-    void a();
+public interface RealmObjectProxy {
+    void realm$injectObjectContext();
 }

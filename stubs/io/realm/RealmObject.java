@@ -2,7 +2,7 @@
  * Replacement for an object database's names (the database itself is native only): the base of
  * every stored object.
  */
-package app.sign;
+package io.realm;
 
-public abstract class t {
+public abstract class RealmObject {
 }

@@ -1,9 +1,9 @@
 /*
  * Replacement for an object database's names: the setters of a stored slip.
  */
-package app.sign;
+package io.realm;
 
-public interface c0 {
+public interface com_example_lingqian_bean_SignBeanRealmProxyInterface {
     void realmSet$signId(int value);
 
     void realmSet$sign_name(String value);

@@ -2,7 +2,9 @@
  * Replacement for an object database (the real one is native only): objects kept in memory for
  * the process, made from JSON arrays by field name inside a transaction, found by query.
  */
-package g.c;
+package io.realm;
+
+import android.content.Context;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,31 +17,32 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import io.realm.RealmQuery;
-
-public class m_2 {
-    public static m_2 instance;
+public class Realm {
+    public static Realm instance;
     public final Map<Class<?>, List<Object>> objects = new HashMap<>();
     public List<Object[]> pending;
 
-    public static m_2 j0() {
-        if (instance == null) throw new IllegalStateException("call app.sign.m_2.m0(context) first");
+    /** Opens a new, empty store for this process. */
+    public static void init(Context context) {
+        instance = new Realm();
+    }
+
+    public static Realm getDefaultInstance() {
+        if (instance == null) throw new IllegalStateException("call Realm.init(context) first");
         return instance;
     }
 
-    public <T> RealmQuery<T> p0(Class<T> type) {
+    public <T> RealmQuery<T> where(Class<T> type) {
         @SuppressWarnings("unchecked")
         List<T> all = (List<T>) objects.getOrDefault(type, new ArrayList<>());
         return new RealmQuery<>(all);
     }
 
-    /** Begins a transaction. */
-    public void s() {
+    public void beginTransaction() {
         pending = new ArrayList<>();
     }
 
-    /** Commits the transaction. */
-    public void v() {
+    public void commitTransaction() {
         for (Object[] entry : pending) {
             objects.computeIfAbsent((Class<?>) entry[0], k -> new ArrayList<>()).add(entry[1]);
         }
@@ -47,7 +50,7 @@ public class m_2 {
     }
 
     /** Creates one object of the type for each element of the JSON array. */
-    public <T> void c0(Class<T> type, String json) {
+    public <T> void createAllFromJson(Class<T> type, String json) {
         if (pending == null) throw new IllegalStateException("not in a transaction");
         try {
             JSONArray array = new JSONArray(json);
