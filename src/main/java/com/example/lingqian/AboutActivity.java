@@ -15,9 +15,9 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import f.b.a.a.d_2;
 import f.f.a.j0;
 
 import per.goweii.anylayer.AnyLayer;
@@ -47,10 +47,10 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        // Shows the localized "version" label, the value of d_2.f(), and
+        // Shows the localized "version" label, the value of AppUtils.getAppVersionName(), and
         // BFYMethod.getRelyVersion(j0.a), e.g. "Version X / Y".
         tvVersion.setText(String.format("%s %s / %s", getString(R.string.version),
-                d_2.f(), BFYMethod.getRelyVersion(j0.a)));
+                AppUtils.getAppVersionName(), BFYMethod.getRelyVersion(j0.a)));
 
         // Silent check on opening the page: the dialog appears only when an update exists, and
         // nothing is shown otherwise.
@@ -77,7 +77,7 @@ public class AboutActivity extends BaseActivity {
                     if (showUpdateType != ShowUpdateType.ShowUpdateTypeNone) {
                         showUpdateDialog();
                     } else {
-                        ToastUtils.r(R.string.toast_latest_version);
+                        ToastUtils.showShort(R.string.toast_latest_version);
                     }
                 });
                 break;

@@ -9,8 +9,7 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
-
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -136,7 +135,7 @@ public abstract class BaseActivity extends BFYBaseActivity{
      */
     public void playClickSound() {
         // Sound is off unless the "voice" preference is true.
-        if(!m_2.c().b("voice", false)){
+        if(!SPUtils.getInstance().getBoolean("voice", false)){
             return;
         }
         mediaPlayer.start();

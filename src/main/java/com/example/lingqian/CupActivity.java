@@ -24,8 +24,8 @@ import butterknife.BindView;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.blankj.utilcode.util.SPUtils;
 
-import f.b.a.a.m_2;
 import lingqian.app.shared.dialog.LoadingDialog;
 import lingqian.app.shared.util.CommonUtil;
 
@@ -86,9 +86,9 @@ public class CupActivity extends BaseActivity {
         loadingDialog = CommonUtil.createLoadingDialog(this, "loading...");
         // The first visit ever sets "isShowCup" and seeds "chanceCount" to 1. Later visits skip
         // this, so the count is never reset here.
-        if (!m_2.c().b("isShowCup", false)) {
-            m_2.c().n("isShowCup",true);
-            m_2.c().j("chanceCount",1);
+        if (!SPUtils.getInstance().getBoolean("isShowCup", false)) {
+            SPUtils.getInstance().put("isShowCup",true);
+            SPUtils.getInstance().put("chanceCount",1);
         }
         initIntentData();
         initAnimation();

@@ -30,6 +30,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.HomePopAdCallback;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.lingqian.app.MyApplication;
 import com.example.lingqian.bean.MainBean;
 import com.example.lingqian.bean.SignBean;
@@ -41,8 +42,6 @@ import app.lingqian.core.transform.PivotPoint;
 import app.lingqian.core.transform.ScaleItemTransformer;
 import app.lingqian.core.util.AppStatus;
 import app.lingqian.core.util.InfiniteAdapter;
-
-import f.b.a.a.m_2;
 
 import io.realm.Realm;
 
@@ -128,20 +127,20 @@ public class MainActivity extends BaseActivity {
         tv_vip.setText(BFYConfig.getOtherParamsForKey("money", "6") + "元/无限量解签");
 
         getSwipeBackLayout().setEnableGesture(false);
-        m_2 sp = m_2.c();
-        if (sp.b("isEnterFirst", true)) {
-            sp.j("freeCount", Integer.parseInt(BFYConfig.getOtherParamsForKey("freeCount", "0")));
-            sp.n("isEnterFirst", false);
+        SPUtils sp = SPUtils.getInstance();
+        if (sp.getBoolean("isEnterFirst", true)) {
+            sp.put("freeCount", Integer.parseInt(BFYConfig.getOtherParamsForKey("freeCount", "0")));
+            sp.put("isEnterFirst", false);
         }
 
         showHomePopAd();
         int cacheNumberId = getIntent().getIntExtra("position", 0) + 3;
 
-        String mainUpdate = sp.h("main_update", "");
+        String mainUpdate = sp.getString("main_update", "");
         // Sound is turned on by default on the first start only.
         if (TextUtils.isEmpty(mainUpdate)) {
-            sp.n("voice", true);
-            sp.l("main_update", "1");
+            sp.put("voice", true);
+            sp.put("main_update", "1");
         }
         playSignVoice();
 
@@ -311,7 +310,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void playSignVoice() {
-        boolean voice = m_2.c().b("voice", false);
+        boolean voice = SPUtils.getInstance().getBoolean("voice", false);
         if (!voice)
             return;
 

@@ -22,6 +22,9 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -29,9 +32,6 @@ import com.ms.banner.Banner;
 import com.ms.banner.holder.BannerViewHolder;
 
 import app.lingqian.core.util.AppStatus;
-
-import f.b.a.a.m_2;
-import f.b.a.a.o;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.clFeedback:
                 // Opening a second web page while one is already in front is skipped; the same
                 // guard appears for "more apps" and banner taps.
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(this, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeFeedBack);
                 break;
             case R.id.clComment:
@@ -119,13 +119,13 @@ public class SettingActivity extends BaseActivity {
                 payForVip();
                 break;
             case R.id.clMore:
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(this, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeMoreApp);
                 break;
             case R.id.clSound:
                 // Flips the stored "voice" flag; the label must be refreshed right after or it
                 // shows the old state.
-                m_2.c().n("voice", !m_2.c().a("voice"));
+                SPUtils.getInstance().put("voice", !SPUtils.getInstance().getBoolean("voice"));
                 updateSoundButton();
                 break;
             case R.id.ivSettingBack:
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity {
 
 
     public final void updateSoundButton() {
-        if (m_2.c().a("voice")) {
+        if (SPUtils.getInstance().getBoolean("voice")) {
             tvSetBtn.setText(R.string.sound_open);
         } else {
             tvSetBtn.setText(R.string.sound_close);
@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity {
             BFYRequest.getMoreAppPic((success, moreAppPics) -> {
                 // The callback may arrive after the activity is gone or after onResume, so the
                 // alive check and the closed flag come before touching views.
-                if (f.b.a.a.a.b(this) && success && moreAppPics != null && !PreferenceUtil.getBoolean("isBannerClose", false)) {
+                if (ActivityUtils.isActivityAlive(this) && success && moreAppPics != null && !PreferenceUtil.getBoolean("isBannerClose", false)) {
                     runOnUiThread(() -> {
                         bannerMore.setVisibility(View.VISIBLE);
                         // Reads the list back from BFYConfig rather than using moreAppPics, so it
@@ -230,13 +230,13 @@ public class SettingActivity extends BaseActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             ImageView imageView = view.findViewById(R.id.ivBanner);
             // Two corner-only transformations are combined so just the top-left and top-right
-            // corners are rounded by o.a(6).
-            RoundedCornersTransformation topLeft = new RoundedCornersTransformation(o.a(6), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
-            RoundedCornersTransformation topRight = new RoundedCornersTransformation(o.a(6), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+            // corners are rounded by SizeUtils.dp2px(6).
+            RoundedCornersTransformation topLeft = new RoundedCornersTransformation(SizeUtils.dp2px(6), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation topRight = new RoundedCornersTransformation(SizeUtils.dp2px(6), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
             MultiTransformation multiTransformation = new MultiTransformation<>(topLeft, topRight);
             Glide.with(context).load(data).apply(RequestOptions.bitmapTransform(multiTransformation)).into(imageView);
             imageView.setOnClickListener(clickedView -> {
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(activity, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeMoreApp);
 
             });

@@ -25,8 +25,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import f.b.a.a.m_2;
-import f.b.a.a.v;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 
 import java.io.IOException;
 import java.util.Random;
@@ -83,7 +83,7 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
 
 
         // The tip dialog shows on every visit until its back button sets "isShowTip".
-        if (!(m_2.c().b("isShowTip", false))) {
+        if (!(SPUtils.getInstance().getBoolean("isShowTip", false))) {
             showTipDialog();
         }
 
@@ -125,8 +125,8 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
                 startShakeAnimation();
                 isShaking = true;
                 // Vibrates for 1000 ms, matching the length of the shake.
-                v.b(1000);//振动效果
-                if (m_2.c().b("voice", false)) {
+                VibrateUtils.vibrate(1000);//振动效果
+                if (SPUtils.getInstance().getBoolean("voice", false)) {
                     shakePlayer.start();
                 } else {
                     // With sound off, the 1200 ms delay stands in for the shake sound.
@@ -194,7 +194,7 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
 
         // Shaking the phone only counts once the tip dialog has been dismissed
-        if (!(m_2.c().b("isShowTip", false))) return;
+        if (!(SPUtils.getInstance().getBoolean("isShowTip", false))) return;
 
         if (event.sensor.getType() != Sensor.TYPE_ACCELEROMETER) {
             return;
@@ -213,8 +213,8 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
             if (shakePlayer.isPlaying() || isShaking) return;
             startShakeAnimation();
             isShaking = true;
-            v.b(1000);//振动效果
-            if (m_2.c().b("voice", false)) {
+            VibrateUtils.vibrate(1000);//振动效果
+            if (SPUtils.getInstance().getBoolean("voice", false)) {
                 shakePlayer.start();
             } else {
                 new Handler().postDelayed(() -> {
@@ -247,7 +247,7 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
     }
 
     public final void playResultSound() {
-        if (!m_2.c().b("voice", false)) return;
+        if (!SPUtils.getInstance().getBoolean("voice", false)) return;
 
         // A new player is created for each result; the previous one is released first.
         if (resultPlayer != null) resultPlayer.release();
@@ -319,7 +319,7 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
             public void onClick(AnyLayer popup, View view) {
                 playClickSound();
                 onStart();
-                m_2.c().n("isShowTip", true);
+                SPUtils.getInstance().put("isShowTip", true);
             }
         });
         tipDialog.show();
@@ -348,9 +348,9 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
             TextView TextView = popup.getView(R.id.tvOutNotify);
 
             // The notice under the result is shown only the first time a result is ever displayed.
-            if (!m_2.c().b("isShowCupTip", false)) {
+            if (!SPUtils.getInstance().getBoolean("isShowCupTip", false)) {
                 TextView.setVisibility(View.VISIBLE);
-                m_2.c().n("isShowCupTip", true);
+                SPUtils.getInstance().put("isShowCupTip", true);
             } else {
                 TextView.setVisibility(View.GONE);
             }

@@ -24,15 +24,15 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.lingqian.app.MyApplication;
 
 import app.shared.ui.anim.SwingAnimation;
 import app.shared.ui.dialog.DialogCallback;
 import app.shared.ui.dialog.PrivacyDialogHelper;
 
-import f.b.a.a.a;
-import f.b.a.a.d_2;
-import f.b.a.a.m_2;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -94,12 +94,12 @@ public class SplashActivity extends BaseActivity {
         skipView.setOnClickListener(v -> {
             playSplashAnimation();
         });
-        String version = m_2.c().h("app_version", "");
+        String version = SPUtils.getInstance().getString("app_version", "");
         Log.e("log11", version);
         // Only a stored version equal to the current one skips the privacy dialog; an empty value
         // counts as first install.
-        if (!TextUtils.isEmpty(version) && version.equals(d_2.f())) {
-            Log.e("log11", d_2.f());
+        if (!TextUtils.isEmpty(version) && version.equals(AppUtils.getAppVersionName())) {
+            Log.e("log11", AppUtils.getAppVersionName());
             initSdk();
         } else {
             //如果appVersion没有或者不等于当前版本,
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity {
                                 @Override
                                 public void onConfirm() {
                                     //缓存当前版本号
-                                    m_2.c().l("app_version", d_2.f());
+                                    SPUtils.getInstance().put("app_version", AppUtils.getAppVersionName());
                                     PrivacyDialogHelper.dismissDialog();
                                     PrivacyDialogHelper.showPermissionDialog(SplashActivity.this, new DialogCallback() {
                                         @Override
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity {
     public final void showSplashAd() {
         // Skips the ad if another activity is already on top, so an ad never loads over a
         // different screen.
-        if (!(a.a() instanceof SplashActivity)) return;
+        if (!(ActivityUtils.getTopActivity() instanceof SplashActivity)) return;
         boolean isVip = PreferenceUtil.getBoolean("vip", false);
         BFYAdMethod.showSplashAd(SplashActivity.this,
                 splashContainer,
@@ -276,7 +276,7 @@ public class SplashActivity extends BaseActivity {
     //进入主页
     public final void gotoMainActivity() {
         // Guards against opening MainActivity a second time when it is already the top activity.
-        if (a.a() instanceof MainActivity) return;
+        if (ActivityUtils.getTopActivity() instanceof MainActivity) return;
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         finish();

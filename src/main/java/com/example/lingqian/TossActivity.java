@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.IOException;
 import java.util.Random;
@@ -58,12 +58,12 @@ public class TossActivity extends BaseActivity {
         position=getIntent().getIntExtra("position",0);
         randomNum  =getIntent().getIntExtra("random",0);
         sortType=getIntent().getStringExtra("sort");
-        boolean isShowRule = m_2.c().b("isShowRule", false);
+        boolean isShowRule = SPUtils.getInstance().getBoolean("isShowRule", false);
         // The rule dialog opens by itself only on the first visit; the flag is saved right after
         // it is shown.
         if (!isShowRule) {
             showRuleDialog();
-            m_2.c().n("isShowRule", true);
+            SPUtils.getInstance().put("isShowRule", true);
         }
     }
 
@@ -183,7 +183,7 @@ public class TossActivity extends BaseActivity {
 
     public final void playCupSound() {
         // Sound plays only when the voice setting is on; it is off by default.
-        boolean voice = m_2.c().b("voice", false);
+        boolean voice = SPUtils.getInstance().getBoolean("voice", false);
         if (!voice){
             return;
         }

@@ -21,11 +21,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.example.lingqian.bean.SignBean;
-
-import base.util.app.common.PreferenceStore;
-import base.util.app.common.ScreenMetrics;
-import base.util.app.common.SizeUtil;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -133,7 +132,7 @@ public class WordActivity extends BaseActivity {
 
     public final void playBackgroundMusic() {
         // The preference defaults to false, so sound plays only after the user has turned it on.
-        boolean isPlaySound = PreferenceStore.getInstance().getBoolean("voice", false);
+        boolean isPlaySound = SPUtils.getInstance().getBoolean("voice", false);
         if (!isPlaySound) return;
         bgMusicPlayer = new MediaPlayer();
         try {
@@ -257,7 +256,7 @@ public class WordActivity extends BaseActivity {
     public final void startFloatAnimation(View view) {
         // Travel distance is (screen height − 70dp) / 1.2. For example, a 1920 px screen with 70dp
         // = 210 px gives (1920 − 210) / 1.2 = 1425 px.
-        float distance_y = (float) ((ScreenMetrics.getScreenHeight() - SizeUtil.dpToPx(70f)) / 1.2);
+        float distance_y = (float) ((ScreenUtils.getScreenHeight() - SizeUtils.dp2px(70f)) / 1.2);
         // The X animation runs from 0 to 0, so the view only moves vertically.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 0f, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "translationY", 0, distance_y);

@@ -16,9 +16,8 @@ import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.lingqian.bean.SignBean;
-
-import f.b.a.a.m_2;
 
 import io.realm.Realm;
 
@@ -85,7 +84,7 @@ public class DrawTest {
     /** The result shows once, when the one swing of the shaker ends (1.5 s), for a tap and a jolt. */
     @Test
     public void oneShakeGivesOneResultWithSoundOff() {
-        m_2.c().n("voice", false);
+        SPUtils.getInstance().put("voice", false);
         ShakeActivity shake = (ShakeActivity) host.start(new Intent(app, ShakeActivity.class).putExtra("sort", "x"));
         host.tap("ivShakeDialogBack", 0);
         long[] shownAt = {0};

@@ -17,6 +17,7 @@ import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.Enum;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,7 +45,10 @@ public class Host {
     public int toastsSeen;
     public int externalSeen;
 
-    /** Gives MediaPlayer its clips, and puts the stand-ins back to a server with nothing new. */
+    /**
+     * Gives MediaPlayer its clips, and puts the stand-ins back to a server with nothing new.
+     * utilcode keeps its preferences across the tests' applications, so they are emptied too.
+     */
     public Host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         BFYMethod.showAdState = false;
@@ -55,6 +59,14 @@ public class Host {
         BFYRequest.serverPics.clear();
         BFYAdMethod.rewardVideoFails = false;
         PayUtil.paid = false;
+        SPUtils.getInstance().clear(true);
+    }
+
+    /** The latest toast's text; utilcode's toasts carry it in their own view. */
+    public static CharSequence latestToastText() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        return text != null || view == null ? text : ((TextView) view.findViewById(android.R.id.message)).getText();
     }
 
     public static Intent launcherIntent() {
@@ -187,7 +199,7 @@ public class Host {
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
-            screen.append(" toast ").append(ShadowToast.getTextOfLatestToast());
+            screen.append(" toast ").append(latestToastText());
         }
         return screen.toString();
     }

@@ -14,9 +14,8 @@ import android.widget.TextView;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.Enum;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.lingqian.bean.SignBean;
-
-import f.b.a.a.m_2;
 
 import io.realm.Realm;
 
@@ -85,10 +84,10 @@ public class MainActivityTest {
     @Test
     public void soundIsTurnedOnByDefaultOnTheFirstStartOnly() {
         startMain();
-        assertTrue(m_2.c().a("voice"));
-        m_2.c().n("voice", false);
+        assertTrue(SPUtils.getInstance().getBoolean("voice"));
+        SPUtils.getInstance().put("voice", false);
         startMain();
-        assertFalse(m_2.c().a("voice"));
+        assertFalse(SPUtils.getInstance().getBoolean("voice"));
     }
 
     @Test

@@ -17,14 +17,12 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.Enum;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
-
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Settings, About and the web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +35,7 @@ public class SettingsTest {
         SettingActivity setting = (SettingActivity) host.start(new Intent(app, SettingActivity.class));
         assertEquals(app.getString(R.string.sound_close), setting.tvSetBtn.getText().toString());
         host.tap("clSound", 0);
-        assertTrue(m_2.c().a("voice"));
+        assertTrue(SPUtils.getInstance().getBoolean("voice"));
         assertEquals(app.getString(R.string.sound_open), setting.tvSetBtn.getText().toString());
 
         new MainActivity().saveSignData();
@@ -78,7 +76,7 @@ public class SettingsTest {
         AboutActivity about = (AboutActivity) host.start(new Intent(app, AboutActivity.class));
         assertEquals(app.getString(R.string.version) + " 1.0.0 / 1.0", about.tvVersion.getText().toString());
         host.tap("clAboutUpgrade", 0);
-        assertEquals(app.getString(R.string.toast_latest_version), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.toast_latest_version), Host.latestToastText().toString());
         assertEquals(null, about.findViewById(R.id.tvNew));
 
         BFYMethod.updateType = Enum.ShowUpdateType.ShowUpdateTypeNormalUpdate;

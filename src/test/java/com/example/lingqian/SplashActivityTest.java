@@ -9,9 +9,8 @@ import android.app.Activity;
 import android.view.KeyEvent;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
-
-import f.b.a.a.d_2;
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class SplashActivityTest {
         assertTrue(shown().contains(splash.getString(R.string.privacy_title)));
 
         host.tap("tvDialogConfirm", 0);
-        assertEquals(d_2.f(), m_2.c().h("app_version", ""));
+        assertEquals(AppUtils.getAppVersionName(), SPUtils.getInstance().getString("app_version", ""));
         assertTrue(shown().contains(splash.getString(R.string.permission_title)));
 
         host.tap("tvDialogConfirm", 3000);
@@ -53,7 +52,7 @@ public class SplashActivityTest {
         assertTrue(shown().contains(splash.getString(R.string.privacy_title)));
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(splash.isFinishing());
-        assertEquals("", m_2.c().h("app_version", ""));
+        assertEquals("", SPUtils.getInstance().getString("app_version", ""));
     }
 
     @Test
@@ -81,7 +80,7 @@ public class SplashActivityTest {
 
     @Test
     public void secondRunSkipsTheDialogs() {
-        m_2.c().l("app_version", d_2.f());
+        SPUtils.getInstance().put("app_version", AppUtils.getAppVersionName());
         host.start(Host.launcherIntent());
         assertFalse(shown().contains(host.top().getString(R.string.privacy_title)));
         host.settle(3000);

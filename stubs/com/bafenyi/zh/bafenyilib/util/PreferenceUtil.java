@@ -6,11 +6,11 @@ package com.bafenyi.zh.bafenyilib.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.b.a.a.s;
+import com.blankj.utilcode.util.Utils;
 
 public final class PreferenceUtil {
     static SharedPreferences preferences() {
-        return s.app.getSharedPreferences("bfy", Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("bfy", Context.MODE_PRIVATE);
     }
 
     public static void put(String key, Object value) {

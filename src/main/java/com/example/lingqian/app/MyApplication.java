@@ -7,10 +7,9 @@ import androidx.multidex.MultiDex;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
-
-import f.b.a.a.d_2;
-import f.b.a.a.s;
 
 import io.realm.Realm;
 
@@ -43,15 +42,15 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Realm.init(this);
-        s.b(this);
+        Utils.init(this);
         // The instance is assigned before BFYConfig.init and initAd, which both receive it.
         instance = this;
-        BFYConfig.init(d_2.a(),
-                d_2.c(),
+        BFYConfig.init(AppUtils.getAppName(),
+                AppUtils.getAppPackageName(),
                 "YOUR_BFY_APP_ID",
                 "YOUR_BFY_APP_SECRET",
-                d_2.f(),
-                d_2.d() + "",
+                AppUtils.getAppVersionName(),
+                AppUtils.getAppVersionCode() + "",
                 "xiaomi",
                 instance
         );
@@ -59,7 +58,7 @@ public class MyApplication extends Application {
         //崩溃分析初始化
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 
-        BFYAdMethod.initAd(instance, d_2.a() + "_android",true, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+        BFYAdMethod.initAd(instance, AppUtils.getAppName() + "_android",true, BFYConfig.getOtherParamsForKey("adJson", ""), false);
     }
 
 }
