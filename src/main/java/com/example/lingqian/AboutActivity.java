@@ -17,8 +17,7 @@ import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import f.f.a.j0;
+import com.example.lingqian.app.RelyVersion;
 
 import per.goweii.anylayer.AnyLayer;
 
@@ -48,9 +47,9 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // Shows the localized "version" label, the value of AppUtils.getAppVersionName(), and
-        // BFYMethod.getRelyVersion(j0.a), e.g. "Version X / Y".
+        // BFYMethod.getRelyVersion(RelyVersion.NAME), e.g. "Version X / Y".
         tvVersion.setText(String.format("%s %s / %s", getString(R.string.version),
-                AppUtils.getAppVersionName(), BFYMethod.getRelyVersion(j0.a)));
+                AppUtils.getAppVersionName(), BFYMethod.getRelyVersion(RelyVersion.NAME)));
 
         // Silent check on opening the page: the dialog appears only when an update exists, and
         // nothing is shown otherwise.
