@@ -75,11 +75,11 @@ public class MainActivity extends BaseActivity {
         AnyLayer layer = AnyLayer.with(this);
         layer.contentView(R.layout.dialog_new);
         layer.backgroundColorInt(ContextCompat.getColor(this, R.color.dialog_out));
-        layer.bindData(iViewHolder -> {
-            ImageView ivDialogNewBack = iViewHolder.getView(R.id.ivDialogNewBack);
+        layer.bindData(shown -> {
+            ImageView ivDialogNewBack = shown.getView(R.id.ivDialogNewBack);
             if (forceUpdate) {
                 ivDialogNewBack.setVisibility(View.GONE);
-                iViewHolder.cancelableOnTouchOutside(false);
+                shown.cancelableOnTouchOutside(false);
             }
         });
 
@@ -115,13 +115,13 @@ public class MainActivity extends BaseActivity {
         layer.show();
     }
 
-    public MediaPlayer mediaPlayer2;
+    public MediaPlayer signPlayer;
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
 
-        if (!MyApplication.enabled) {
-            MyApplication.enabled = true;
+        if (!MyApplication.adInitialized) {
+            MyApplication.adInitialized = true;
             BFYAdMethod.initAd(this, this.getResources().getString(R.string.app_name) + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
         }
         tv_vip.setText(BFYConfig.getOtherParamsForKey("money", "6") + "元/无限量解签");
@@ -289,10 +289,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mediaPlayer2 != null) {
-            mediaPlayer2.stop();
-            mediaPlayer2.release();
-            mediaPlayer2 = null;
+        if (signPlayer != null) {
+            signPlayer.stop();
+            signPlayer.release();
+            signPlayer = null;
         }
     }
 
@@ -314,13 +314,13 @@ public class MainActivity extends BaseActivity {
         if (!voice)
             return;
 
-        mediaPlayer2 = new MediaPlayer();
+        signPlayer = new MediaPlayer();
         try {
             AssetFileDescriptor descriptor = getAssets().openFd("show_sign.mp3");
-            mediaPlayer2.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            signPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
-            mediaPlayer2.prepare();
-            mediaPlayer2.start();
+            signPlayer.prepare();
+            signPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -60,7 +60,7 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
     public String sort;
     public int position;
 
-    public void Scale(View view) {
+    public void scaleIn(View view) {
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.2f, 1.0f, 0.2f,
                 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
@@ -337,22 +337,21 @@ public class ShakeActivity extends BaseActivity implements SensorEventListener {
         outDialog.backgroundColorInt(getResources().getColor(R.color.dialog_out));
 
         outDialog.bindData(popup -> {
-            ConstraintLayout clOut = (ConstraintLayout) popup.getView(R.id.clOut);
             // These views live in the dialog's layout, so they are looked up on the popup.
-            TextView tvBaseWord = popup.getView(R.id.tvOutWord);
-            tvBaseWord.setText(signLabelsAlt[randomIndex]);
+            TextView tvOutWord = popup.getView(R.id.tvOutWord);
+            tvOutWord.setText(signLabelsAlt[randomIndex]);
 
-            ConstraintLayout ivOutLogo = popup.getView(R.id.clOutLogo);
-            Scale(ivOutLogo);
+            ConstraintLayout clOutLogo = popup.getView(R.id.clOutLogo);
+            scaleIn(clOutLogo);
 
-            TextView TextView = popup.getView(R.id.tvOutNotify);
+            TextView tvOutNotify = popup.getView(R.id.tvOutNotify);
 
             // The notice under the result is shown only the first time a result is ever displayed.
             if (!SPUtils.getInstance().getBoolean("isShowCupTip", false)) {
-                TextView.setVisibility(View.VISIBLE);
+                tvOutNotify.setVisibility(View.VISIBLE);
                 SPUtils.getInstance().put("isShowCupTip", true);
             } else {
-                TextView.setVisibility(View.GONE);
+                tvOutNotify.setVisibility(View.GONE);
             }
 
         });

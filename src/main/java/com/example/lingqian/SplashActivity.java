@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity {
         }
         BFYMethod.splashReportStatistical(this,
                 s -> {
-                    MyApplication.enabled = true;
+                    MyApplication.adInitialized = true;
                     BFYAdMethod.initAd(SplashActivity.this, getResources().getString(R.string.app_name) + "_android", false, s, false);
                 },
                 (isOpenPrivacy, state, userCity) -> {

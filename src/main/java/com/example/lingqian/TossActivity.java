@@ -46,7 +46,7 @@ public class TossActivity extends BaseActivity {
      * Drawn once per activity instance, in 0..9, so repeated taps on begin show the same result.
      */
     public int tossValue=random.nextInt(10);
-    public MediaPlayer mediaPlayer3;
+    public MediaPlayer cupPlayer;
     public int randomNum;
     public String sortType;
     public int position;
@@ -77,10 +77,10 @@ public class TossActivity extends BaseActivity {
         super.onDestroy();
         // Released here because playCupSound may have created a player; null means sound was off
         // or already released.
-        if (mediaPlayer3 != null) {
-            mediaPlayer3.stop();
-            mediaPlayer3.release();
-            mediaPlayer3 = null;
+        if (cupPlayer != null) {
+            cupPlayer.stop();
+            cupPlayer.release();
+            cupPlayer = null;
         }
     }
 
@@ -137,7 +137,7 @@ public class TossActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Intent intent=new Intent(new Intent(TossActivity.this,CupActivity.class));
+                Intent intent=new Intent(TossActivity.this,CupActivity.class);
                 intent.putExtra("value",tossValue);
                 intent.putExtra("randomNum",randomNum);
                 intent.putExtra("sort",sortType);
@@ -188,14 +188,14 @@ public class TossActivity extends BaseActivity {
             return;
         }
         // A new player is made on each call; the previous one is released first.
-        if (mediaPlayer3 != null) mediaPlayer3.release();
-        mediaPlayer3 = new MediaPlayer();
+        if (cupPlayer != null) cupPlayer.release();
+        cupPlayer = new MediaPlayer();
         try {
             AssetFileDescriptor afd = getAssets().openFd("bg_cup.mp3");
-            mediaPlayer3.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+            cupPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
             afd.close();
-            mediaPlayer3.prepare();
-            mediaPlayer3.start();
+            cupPlayer.prepare();
+            cupPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -205,14 +205,14 @@ public class TossActivity extends BaseActivity {
      * 显示规则弹框
      */
     public final void showRuleDialog() {
-        AnyLayer rightDialog = AnyLayer.with(this);
-        rightDialog.contentView(R.layout.dialog_rule);
-        rightDialog.cancelableOnClickKeyBack(true);
-        rightDialog.backgroundBlurPercent(0.01f);
-        rightDialog.backgroundColorInt(getResources().getColor(R.color.dialog));
-        rightDialog.gravity(Gravity.CENTER);
-        rightDialog.animDuration(1000L);
-        rightDialog.contentAnim(new LayerManager.IAnim() {
+        AnyLayer ruleDialog = AnyLayer.with(this);
+        ruleDialog.contentView(R.layout.dialog_rule);
+        ruleDialog.cancelableOnClickKeyBack(true);
+        ruleDialog.backgroundBlurPercent(0.01f);
+        ruleDialog.backgroundColorInt(getResources().getColor(R.color.dialog));
+        ruleDialog.gravity(Gravity.CENTER);
+        ruleDialog.animDuration(1000L);
+        ruleDialog.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
                 return AnimHelper.createZoomAlphaInAnim(view);
@@ -223,13 +223,13 @@ public class TossActivity extends BaseActivity {
                 return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
-        rightDialog.onClickToDismiss(R.id.ivDialogRuleBack, new LayerManager.OnLayerClickListener() {
+        ruleDialog.onClickToDismiss(R.id.ivDialogRuleBack, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View v) {
                 playClickSound();
             }
         });
-        rightDialog.show();
+        ruleDialog.show();
     }
 
     /**

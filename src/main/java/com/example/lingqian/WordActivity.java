@@ -90,12 +90,12 @@ public class WordActivity extends BaseActivity {
     public static int getStatusBarHeight(Context context) {
         int height = 0;
         try {
-            Class<?> obj = Class.forName("com.android.internal.R$dimen");
-            Object localObject = obj.newInstance();
-            int i = Integer.parseInt(obj.getField("status_bar_height").get(localObject).toString());
-            height = context.getResources().getDimensionPixelSize(i);
-        } catch (Exception localException) {
-              localException.printStackTrace();
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimens = dimenClass.newInstance();
+            int resourceId = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimens).toString());
+            height = context.getResources().getDimensionPixelSize(resourceId);
+        } catch (Exception e) {
+              e.printStackTrace();
         }
         return height;
     }
@@ -185,22 +185,22 @@ public class WordActivity extends BaseActivity {
         // makes substring throw.
         String title = signLabels[randomIndex];
         if (title.length() == 3) {
-            String one2 = title.substring(0, 1);
-            String one3 = title.substring(1, 2);
-            String one4 = title.substring(2, 3);
-            tvWordOne.setText(one2);
-            tvWordTwo.setText(one3);
-            tvWordThree.setText(one4);
+            String first = title.substring(0, 1);
+            String second = title.substring(1, 2);
+            String third = title.substring(2, 3);
+            tvWordOne.setText(first);
+            tvWordTwo.setText(second);
+            tvWordThree.setText(third);
         } else {
             tvWordFour.setVisibility(View.VISIBLE);
-            String one1 = title.substring(0, 1);
-            String one2 = title.substring(1, 2);
-            String one3 = title.substring(2, 3);
-            String one4 = title.substring(3, 4);
-            tvWordOne.setText(one1);
-            tvWordTwo.setText(one2);
-            tvWordThree.setText(one3);
-            tvWordFour.setText(one4);
+            String first = title.substring(0, 1);
+            String second = title.substring(1, 2);
+            String third = title.substring(2, 3);
+            String fourth = title.substring(3, 4);
+            tvWordOne.setText(first);
+            tvWordTwo.setText(second);
+            tvWordThree.setText(third);
+            tvWordFour.setText(fourth);
             tvWordFour.setBackgroundResource(R.mipmap.ic_word_bg_small);
         }
 
@@ -208,11 +208,11 @@ public class WordActivity extends BaseActivity {
         // Both ';' and '。' are turned into '，' so one split yields the lines. For example,
         // "a，b;c，d。" becomes "a，b，c，d，", which splits into a, b, c, d. At least four parts are
         // required, or indexing throws.
-        String poems1 = poems.replace(";", "，").replace("。", "，");
-        String poem1 = poems1.split("，")[0];
-        String poem2 = poems1.split("，")[1];
-        String poem3 = poems1.split("，")[2];
-        String poem4 = poems1.split("，")[3];
+        String poemLines = poems.replace(";", "，").replace("。", "，");
+        String poem1 = poemLines.split("，")[0];
+        String poem2 = poemLines.split("，")[1];
+        String poem3 = poemLines.split("，")[2];
+        String poem4 = poemLines.split("，")[3];
 
         tvWordPoemOne.setText(poem1);
         tvWordPoemTwo.setText(poem2);
@@ -256,10 +256,10 @@ public class WordActivity extends BaseActivity {
     public final void startFloatAnimation(View view) {
         // Travel distance is (screen height − 70dp) / 1.2. For example, a 1920 px screen with 70dp
         // = 210 px gives (1920 − 210) / 1.2 = 1425 px.
-        float distance_y = (float) ((ScreenUtils.getScreenHeight() - SizeUtils.dp2px(70f)) / 1.2);
+        float distanceY = (float) ((ScreenUtils.getScreenHeight() - SizeUtils.dp2px(70f)) / 1.2);
         // The X animation runs from 0 to 0, so the view only moves vertically.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 0f, 0);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "translationY", 0, distance_y);
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "translationY", 0, distanceY);
 
         animator.setDuration(5000);
         animator2.setDuration(5000);
@@ -286,7 +286,7 @@ public class WordActivity extends BaseActivity {
         Intent intent = new Intent(WordActivity.this, MainActivity.class);
         intent.putExtra("position", position);
         startActivity(intent);
-        intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         finish();
     }
 
@@ -299,7 +299,7 @@ public class WordActivity extends BaseActivity {
             case R.id.tvWordAgain:
                 Intent intent = new Intent(WordActivity.this, MainActivity.class);
                 intent.putExtra("position", position);
-                intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
                 break;

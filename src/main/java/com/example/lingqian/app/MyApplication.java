@@ -19,7 +19,7 @@ import io.realm.Realm;
  */
 public class MyApplication extends Application {
     public static MyApplication instance;
-    public static boolean enabled;
+    public static boolean adInitialized;
     public static String getEditionLabel(){
         return "获取PRO高级版";
     }
