@@ -31,7 +31,7 @@ public class Banner extends FrameLayout {
     public <T> Banner setPages(List<T> pages, BannerViewHolder<T> holder) {
         removeAllViews();
         for (int i = 0; i < pages.size(); i++) {
-            addView(holder.createView(getContext(), i, pages.get(i)), new LayoutParams(-1, -1));
+            addView(holder.createView(getContext(), i, pages.get(i)), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         return setCurrentPage(0);
     }

@@ -133,7 +133,7 @@ public final class AnyLayer {
             });
         }
         ViewGroup root = activity.findViewById(android.R.id.content);
-        root.addView(backdrop, new ViewGroup.LayoutParams(-1, -1));
+        root.addView(backdrop, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         backdrop.requestFocus();
         for (LayerManager.IDataBinder binder : binders) binder.bind(this);
         if (animators != null) {

@@ -56,7 +56,7 @@ public class NetWebActivity extends BaseActivity {
         }
 
         agentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(lnWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(lnWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 //设置WebChromeClient
                 .setWebChromeClient(webChromeClient)
